@@ -1,0 +1,51 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import resources.R;
+
+public class RestartAppDialog extends Dialog implements View.OnClickListener {
+
+    public Activity activity;
+
+    public RestartAppDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_register_premium_success);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+
+        findViewById(R.id.btn_continue).setOnClickListener(RestartAppDialog.this);
+    }
+
+    public static void restartApp(RestartAppDialog dialog) {
+        dialog.recreateActivity();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_continue) {
+            dismiss();
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    restartApp(RestartAppDialog.this);
+                }
+            }, 1000);
+        }
+    }
+    public final void recreateActivity() {
+        try {
+            activity.recreate();
+        } catch (Exception e) {
+            Log.d("TAG", "restartApp: " + e.getMessage());
+        }
+    }
+}

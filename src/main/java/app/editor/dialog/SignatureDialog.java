@@ -1,0 +1,179 @@
+package app.editor.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pdf.editor.pdfviewer.pdfreader.R;
+
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import k.a.a.l_2;
+import k.a.a.m_2;
+
+import app.viewer.adapter.ColorPickerAdapter;
+import app.pdf.editor.ui.util.FileUtils;
+
+/**
+ * Full-screen drawing pad for a signature; confirming writes the drawing as a PNG under the sign
+ * directory and passes the bitmap to the listener.
+ */
+public class SignatureDialog extends DialogFragment implements View.OnClickListener {
+    public ImageView clearButton;
+    public PhotoEditorView photoEditorView;
+    public m_2 photoEditor;
+    public ImageView saveButton;
+    public Context context;
+    public RecyclerView colorList;
+    public File signDirectory;
+    public TextView clearLabel;
+    public View rootView;
+    public OnSignedListener listener;
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.jw:
+                dismiss();
+                return;
+            case R.id.kg:
+                // The bitmap arrives through a callback instead of a return value, so saving
+                // happens inside a.
+                this.photoEditor.a(new l_2() {
+                    @Override
+                    public void a(Bitmap bitmap) {
+                        SignatureDialog.this.saveBitmap(bitmap);
+                    }
+
+                    @Override
+                    public void onFailure(Exception e) {
+                        // On failure nothing is written and the dialog stays open, so the user can
+                        // try again.
+                        Toast.makeText(context, "get bitmap fail", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                });
+                return;
+            default:
+                return;
+        }
+    }
+
+    public SignatureDialog(Context context) {
+        this.context = context;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the fragment and its cached rootView across configuration changes; onCreateView
+        // reuses that view instead of inflating it again.
+        setRetainInstance(true);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.ar, container, false);
+        }
+        initViews(this.rootView);
+        return this.rootView;
+    }
+
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // -1 is MATCH_PARENT for both dimensions, so the pad covers the whole screen.
+            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK));
+        }
+    }
+
+    public void setListener(OnSignedListener listener) {
+        this.listener = listener;
+    }
+
+    public final void initViews(View rootView) {
+        this.clearLabel = (TextView) rootView.findViewById(R.id.zn);
+        this.clearLabel.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                Toast.makeText(context, context.getResources().getString(R.string.px), Toast.LENGTH_SHORT).show();
+                // Clearing resets the source image to the blank signature background, then the
+                // editor call with true runs again, as it does during setup.
+                photoEditorView.getSource().setImageResource(com.wxiwei.office.officereader.R.drawable.background_sign);
+                photoEditor.a(true);
+            }
+        });
+        this.photoEditorView = (PhotoEditorView) rootView.findViewById(R.id.rr);
+        this.clearButton = (ImageView) rootView.findViewById(R.id.jw);
+        this.clearButton.setOnClickListener(this);
+        this.saveButton = (ImageView) rootView.findViewById(R.id.kg);
+        this.saveButton.setOnClickListener(this);
+        this.colorList = (RecyclerView) rootView.findViewById(R.id.nh);
+        m_2.a builder = new m_2.a(this.context, this.photoEditorView);
+        builder.a(true);
+        this.photoEditor = builder.a();
+        // 14.0f is passed to the editor right after it is built and before any colour has been
+        // chosen.
+        this.photoEditor.a(14.0f);
+        this.photoEditor.a(true);
+        final ColorPickerAdapter adapter = new ColorPickerAdapter(this.context);
+        adapter.setColorSelectListener(new ColorPickerAdapter.ColorSelectListener() {
+            @Override
+            public void onColorSelected(int color) {
+                // Only the colour of the editor changes; strokes already drawn keep their colour.
+                photoEditor.a(color);
+                adapter.notifyDataSetChanged();
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
+        linearLayoutManager.setOrientation(0);
+        this.colorList.setLayoutManager(linearLayoutManager);
+        this.colorList.setAdapter(adapter);
+    }
+
+    public final void saveBitmap(Bitmap bitmap) {
+        this.signDirectory = FileUtils.signDirectory;
+        if (!this.signDirectory.exists()) {
+            this.signDirectory.mkdirs();
+        }
+        // A millisecond timestamp gives each save its own file name, for example
+        // 1700000000000_sign.png; two saves in the same millisecond would write to the same file.
+        String timeStamp = "" + System.currentTimeMillis();
+        String str = timeStamp + "_sign.png";
+        File file = new File(this.signDirectory, str);
+        // try-with-resources closes the stream even when compress or the listener throws.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // Without a listener the PNG is still written but the dialog stays open.
+            if (listener != null) {
+                dismiss();
+                listener.onSigned(bitmap);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(context, "save image fail", Toast.LENGTH_SHORT).show();
+            return;
+        }
+    }
+
+    public interface OnSignedListener {
+        void onSigned(Bitmap bitmap);
+    }
+}

@@ -1,0 +1,125 @@
+package app.editor.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pdf.editor.pdfviewer.pdfreader.R;
+
+import app.viewer.adapter.ColorPickerAdapter;
+
+/**
+ * Full-screen dialog that collects one line of text plus a colour chosen from a horizontal swatch
+ * list, and hands both to the listener when the confirm button is pressed.
+ */
+public class TextInputDialog extends DialogFragment implements View.OnClickListener {
+    public View rootView;
+    public ImageView cancelButton;
+    public EditText inputText;
+    public ImageView okButton;
+    public RecyclerView colorList;
+    public RelativeLayout colorPanel;
+    public Context context;
+    public OnTextSubmitListener listener;
+    /**
+     * Reported colour when the user never taps a swatch; it is replaced by each selection.
+     */
+    public int textColor = Color.BLACK;
+
+    public interface OnTextSubmitListener {
+        void onTextSubmitted(String text, int textColor);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.jz:
+                dismiss();
+                break;
+            case R.id.kh:
+                // Dismissing before notifying means the listener runs after the dialog is already
+                // closing, so it may open other UI without this one in the way.
+                dismiss();
+                if (listener != null) {
+                    listener.onTextSubmitted(inputText.getText().toString(), textColor);
+                }
+                break;
+        }
+    }
+
+    public TextInputDialog(Context context) {
+        this.context = context;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A retained instance keeps rootView, context and listener across configuration changes,
+        // which is why onCreateView reuses the inflated view instead of inflating it again.
+        setRetainInstance(true);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.ck, container, false);
+        }
+        initViews();
+        return rootView;
+    }
+
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // -1 is MATCH_PARENT for both width and height, making the dialog window fill the
+            // screen.
+            dialog.getWindow().setLayout(-1, -1);
+            // MEASURED_STATE_MASK is 0xFF000000, so this paints the window background opaque
+            // black.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK));
+        }
+    }
+
+    public void setListener(OnTextSubmitListener listener) {
+        this.listener = listener;
+    }
+
+    public final void initViews() {
+        colorPanel = (RelativeLayout) rootView.findViewById(R.id.n1);
+        inputText = (EditText) rootView.findViewById(R.id.gt);
+        cancelButton = (ImageView) rootView.findViewById(R.id.jz);
+        cancelButton.setOnClickListener(this);
+        okButton = (ImageView) rootView.findViewById(R.id.kh);
+        okButton.setOnClickListener(this);
+        colorList = (RecyclerView) rootView.findViewById(R.id.ng);
+        ColorPickerAdapter adapter = new ColorPickerAdapter(context);
+        adapter.setColorSelectListener(new ColorPickerAdapter.ColorSelectListener() {
+            @Override
+            public void onColorSelected(int color) {
+                inputText.setTextColor(color);
+                Log.e("sdfikjasdfkljh", color+"            s");
+                textColor=color;
+                // Rebinds every swatch so the adapter can redraw its selection state.
+                adapter.notifyDataSetChanged();
+            }
+        });
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        // 0 is LinearLayoutManager.HORIZONTAL, so swatches scroll sideways.
+        linearLayoutManager.setOrientation(0);
+        colorList.setLayoutManager(linearLayoutManager);
+        colorList.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,6 @@
+package app.pdf.ui.viewer;
+
+/**
+ * Declares no members; any behaviour added here starts from an empty class.
+ */
+public class ViewerBlank {}

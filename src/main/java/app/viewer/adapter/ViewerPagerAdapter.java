@@ -1,0 +1,37 @@
+package app.viewer.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.editor.dialog.BookmarksTabFragment;
+import app.editor.dialog.FileBrowserFragment;
+import app.editor.dialog.ThumbnailsTabFragment;
+
+/**
+ * Serves three fixed tabs in this order: thumbnails, bookmarks, files.
+ */
+public class ViewerPagerAdapter extends c.n.d.n_2{
+
+    public ViewerPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment c(int i) {
+        switch (i){
+            case 0:
+                return new ThumbnailsTabFragment();
+            case 1:
+                return new BookmarksTabFragment();
+            case 2:
+                return new FileBrowserFragment();
+        }
+        // Only positions 0 to 2 exist, matching the count of 3.
+        return null;
+    }
+
+    @Override
+    public int a() {
+        return 3;
+    }
+}

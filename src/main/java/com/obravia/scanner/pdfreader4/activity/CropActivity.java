@@ -1,0 +1,530 @@
+package com.obravia.scanner.pdfreader4.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.obravia.scanner.pdfreader4.AllPDFApplication;
+import com.obravia.scanner.pdfreader4.view.PolygonView;
+import com.pdf.editor.pdfviewer.pdfreader.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+
+import app.promo.ads.view.util.ElviFen;
+import vision.scan.core.Contour;
+import vision.scan.core.IntPairs;
+import vision.scan.core.MatTypes;
+import vision.scan.core.Quad;
+import vision.scan.core.Vertex;
+import vision.scan.util.Paths;
+
+public class CropActivity extends AppCompatActivity implements View.OnClickListener {
+    public List<Integer> quadIndices;
+    public Bitmap scaledBitmap;
+    public Button doneButton;
+    public ImageView resultImageView;
+    public ProgressBar progressBar;
+    public LinearLayout rotateLeftLayout;
+    public LinearLayout rotateRightLayout;
+    public LinearLayout optionLayout;
+    public LinearLayout nextShapeLayout;
+    public Quad detectedQuad;
+    public Bitmap sourceBitmap;
+    public ImageView backButton;
+    public PolygonView polygonView;
+    public RelativeLayout sourceFrame;
+    public ImageView sourceImageView;
+    public Mat edges;
+    public Mat originalMat;
+    public Mat scaledMat;
+    // factor from the preview size to the full-size image
+    public float scale;
+    public File outputDir;
+    public List<Quad> quads;
+    public int position = 0;
+    public int cropMode = 0;
+    public int quadIndex = 0;
+
+    public class CropTask extends AsyncTask<Void, Void, Void> {
+        public Bitmap bitmap;
+
+        public CropTask(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        @Override
+        public void onPreExecute() {
+            // 0 is View.VISIBLE; 8 (in onPostExecute) is View.GONE.
+            progressBar.setVisibility(0);
+            super.onPreExecute();
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+            CropActivity.this.processBitmap(bitmap);
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            progressBar.setVisibility(8);
+            // The frame is padded by this dimension on every side beyond the image.
+            int dimension = (int) getResources().getDimension(R.dimen.nx);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(scaledBitmap.getWidth() + (dimension * 2), scaledBitmap.getHeight() + (dimension * 2));
+            // Rule 13 is CENTER_IN_PARENT; -1 is RelativeLayout.TRUE.
+            layoutParams.addRule(13, -1);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    sourceImageView.setImageBitmap(scaledBitmap);
+                    polygonView.setLayoutParams(layoutParams);
+                    polygonView.invalidate();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.a6);
+        initViews();
+        ElviFen.show(this, 5);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.n_) {
+            // The rotated preview is fed back through processBitmap. After a rotation, originalMat
+            // and the crop work at preview size rather than the first full-size image.
+            new CropTask(rotateBitmap(scaledBitmap, -90)).execute(new Void[0]);
+        } else if (id == R.id.na) {
+            new CropTask(rotateBitmap(scaledBitmap, 90)).execute(new Void[0]);
+        } else if (id == R.id.n4) {
+            if (quads.size() > 0) {
+                // cycle to the next detected shape
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Wraps to the first shape after the last one.
+                        CropActivity.this.quadIndex++;
+                        if (CropActivity.this.quadIndex >= CropActivity.this.quads.size()) {
+                            CropActivity.this.quadIndex = 0;
+                        }
+                        Log.e("idasdfe", CropActivity.this.quadIndex + "                ss");
+                        CropActivity.this.showQuad(CropActivity.this.quads.get(CropActivity.this.quadIndex));
+                    }
+                });
+            }
+            polygonView.invalidate();
+        } else if (id == R.id.jn) {
+            if (cropMode == 1) {
+                // Clears the shared bitmap so the caller sees the crop was abandoned.
+                AllPDFApplication.bitmapCrop = null;
+            }
+            finish();
+        } else if (id == R.id.d_) {
+            // Nothing happens unless the polygon forms a valid shape.
+            if (polygonView.isValidShape(polygonView.getPoints())) {
+                progressBar.setVisibility(0);
+                AsyncTask.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        SparseArray points = polygonView.getPoints();
+                        // Points are in preview coordinates; scale lifts them to originalMat.
+                        float x0 = ((PointF) Objects.requireNonNull(points.get(0))).x * scale;
+                        float x1 = ((PointF) Objects.requireNonNull(points.get(1))).x * scale;
+                        float x2 = ((PointF) Objects.requireNonNull(points.get(2))).x * scale;
+                        float x3 = ((PointF) Objects.requireNonNull(points.get(3))).x * scale;
+                        float y0 = ((PointF) Objects.requireNonNull(points.get(0))).y * scale;
+                        float y1 = ((PointF) Objects.requireNonNull(points.get(1))).y * scale;
+                        float y2 = ((PointF) Objects.requireNonNull(points.get(2))).y * scale;
+                        float y3 = ((PointF) Objects.requireNonNull(points.get(3))).y * scale;
+                        CropActivity.this.cropAndSave(CropActivity.this.originalMat, x0, y0, x1, y1, x2, y2, x3, y3);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressBar.setVisibility(8);
+                                // Reloads the image written by cropAndSave so it can be handed on
+                                // as a bitmap.
+                                resultImageView.setImageURI(Uri.parse(Paths.scannedImage));
+                                Bitmap bitmap = ((BitmapDrawable) resultImageView.getDrawable()).getBitmap();
+                                if (cropMode == 0) {
+                                    if (bitmap != null) {
+                                        AllPDFApplication.drawables.get(position).setBitmap(bitmap);
+                                        finish();
+                                        return;
+                                    }
+                                    Toast.makeText(CropActivity.this, "bitmap null", 0).show();
+                                    return;
+                                }
+                                AllPDFApplication.bitmapCrop = bitmap;
+                                if (cropMode == 1) {
+                                    finish();
+                                    return;
+                                }
+                                startActivity(new Intent(CropActivity.this, ExtractTextFromImageActivity.class));
+                                finish();
+                            }
+                        });
+                    }
+                });
+            }
+        }
+    }
+
+    public final void initViews() {
+        // Mode 0 edits the page at position. Mode 1 hands the result back through bitmapCrop. Any
+        // other mode hands it over and opens text extraction.
+        this.cropMode = getIntent().getIntExtra("bitmap sticker crop", 0);
+        if (this.cropMode == 0) {
+            this.position = getIntent().getIntExtra("position bitmap edit", 0);
+            this.sourceBitmap = AllPDFApplication.drawables.get(getIntent().getIntExtra("position bitmap edit", 0)).getBitmap();
+        } else {
+            this.sourceBitmap = AllPDFApplication.bitmapCrop;
+        }
+        // Leaves before any view is bound when there is no image to crop.
+        if (this.sourceBitmap == null) {
+            finish();
+            return;
+        }
+        this.rotateLeftLayout = (LinearLayout) findViewById(R.id.n_);
+        this.rotateLeftLayout.setOnClickListener(this);
+        this.rotateRightLayout = (LinearLayout) findViewById(R.id.na);
+        this.rotateRightLayout.setOnClickListener(this);
+        this.optionLayout = (LinearLayout) findViewById(R.id.mu);
+        this.optionLayout.setOnClickListener(this);
+        this.nextShapeLayout = (LinearLayout) findViewById(R.id.n4);
+        this.nextShapeLayout.setOnClickListener(this);
+        this.progressBar = (ProgressBar) findViewById(R.id.nc);
+        this.resultImageView = (ImageView) findViewById(R.id.kl);
+        this.outputDir = Environment.getExternalStorageDirectory();
+        this.outputDir = new File(Paths.folder);
+        if (!this.outputDir.exists()) {
+            this.outputDir.mkdirs();
+        }
+        this.doneButton = (Button) findViewById(R.id.d_);
+        this.doneButton.setOnClickListener(this);
+        this.backButton = (ImageView) findViewById(R.id.jn);
+        this.backButton.setOnClickListener(this);
+        this.sourceFrame = (RelativeLayout) findViewById(R.id.vm);
+        this.polygonView = (PolygonView) findViewById(R.id.s0);
+        this.sourceImageView = (ImageView) findViewById(R.id.ki);
+        // Posting delays processing until sourceFrame has been laid out. Before that its width and
+        // height would be 0.
+        this.sourceFrame.post(new Runnable() {
+            @Override
+            public void run() {
+                new CropTask(CropActivity.this.sourceBitmap).execute(new Void[0]);
+            }
+        });
+    }
+
+    /**
+     * Runs on the worker thread of CropTask. It reads sourceFrame's size, so it relies on the
+     * layout already being measured.
+     */
+    public final void processBitmap(Bitmap bitmap) {
+        this.edges = new Mat();
+        this.originalMat = new Mat();
+        this.scaledBitmap = scaleBitmap(bitmap, this.sourceFrame.getWidth(), this.sourceFrame.getHeight());
+        this.scaledMat = new Mat();
+        Utils.a(this.scaledBitmap, this.scaledMat);
+        Utils.a(bitmap, this.originalMat);
+        Mat mat = this.originalMat;
+        Imgproc.a(mat, mat, 4);
+        // Ratio of the full image to the preview. Polygon points are multiplied by it so the crop
+        // runs at full resolution. For example, 3000 over 1000 gives 3.
+        this.scale = (float) (this.originalMat.h().b / this.scaledMat.h().b);
+        this.detectedQuad = findCrop();
+        showQuad(this.detectedQuad);
+    }
+
+    /**
+     * Fills quads so that index 0 is the shape first shown. That is the best edge shape if any was
+     * found, otherwise the best threshold shape. The other entries follow and are used by the
+     * next-shape button.
+     */
+    public final Quad findCrop() {
+        Mat blurred = new Mat();
+        Imgproc.b(this.scaledMat, blurred, 9);
+        Mat channel = new Mat(blurred.h(), 0);
+        this.quads = new ArrayList<>();
+        List<Quad> thresholdQuads = new ArrayList<>();
+        SparseArray<Quad> edgeQuads = new SparseArray<>();
+        this.quadIndices = new ArrayList<>();
+        for (int channelIndex = 0; channelIndex < 3; channelIndex++) {
+            // copy one colour channel into the single-channel matrix
+            Core.a(Collections.singletonList(blurred), Collections.singletonList(channel), new IntPairs(new int[]{channelIndex, 0}));
+            for (int pass = 0; pass < 3; pass++) {
+                if (pass == 0) {
+                    for (int threshold = 10; threshold <= 60; threshold += 10) {
+                        Imgproc.a(channel, this.edges, threshold, threshold * 2);
+                        Mat edgeMat = this.edges;
+                        Imgproc.a(edgeMat, edgeMat, new Mat(), new Vertex(-1.0d, -1.0d), 2);
+                        // The key threshold+channelIndex is unique per run (10..62, since
+                        // thresholds step by 10 and channels run 0..2). Each contour that passes
+                        // overwrites the map entry under that key, but quadIndices gets one more
+                        // copy of the key. A repeated key is therefore added to quads more than
+                        // once.
+                        collectEdgeQuads(this.edges, edgeQuads, threshold + channelIndex);
+                    }
+                } else {
+                    // The level is 200 - 175/(pass+2). That gives about 141.7 for pass 1 and
+                    // 156.25 for pass 2.
+                    Imgproc.a(channel, this.edges, 200.0f - (175.0f / (((float) pass) + 2.0f)), 256.0d, 0);
+                    collectThresholdQuads(this.edges, thresholdQuads);
+                }
+            }
+        }
+        // The highest key wins, which means the highest threshold, then the highest channel. It is
+        // -1 when no edge shape passed.
+        int bestEdgeKey = maxIndex(this.quadIndices);
+        if (bestEdgeKey != -1) {
+            this.quads.add(edgeQuads.get(bestEdgeKey));
+        }
+        // keep only shapes whose corners stay away from the image border
+        List<Quad> innerQuads = new ArrayList<>();
+        // The border margin is 1% of edges.h().a, for example 7 when it is 720.
+        int margin = (int) (this.edges.h().a * 0.01F);
+        for (int i = 0; i < thresholdQuads.size(); i++) {
+            Quad quad = thresholdQuads.get(i);
+            Iterator<Vertex> iterator = quad.toList().iterator();
+            boolean inside = true;
+            while (iterator.hasNext()) {
+                Vertex vertex = iterator.next();
+                if (vertex.x < margin || vertex.x >= this.edges.h().a - margin || vertex.y < margin || vertex.y >= this.edges.h().b - margin) {
+                    inside = false;
+                    break;
+                }
+            }
+            if (inside) {
+                innerQuads.add(quad);
+            }
+        }
+        Quad bestQuad = new Quad();
+        double maxArea;
+        int bestIndex;
+        if (innerQuads.size() != 0) {
+            maxArea = -1.0d;
+            bestIndex = 0;
+            for (int i = 0; i < innerQuads.size(); i++) {
+                double area = Imgproc.a((Mat) innerQuads.get(i), false);
+                // Skips a shape whose area equals or exceeds the whole image. If no shape passes,
+                // bestIndex stays 0.
+                if (area > maxArea && area < this.edges.h().b * this.edges.h().a) {
+                    bestIndex = i;
+                    maxArea = area;
+                }
+            }
+            if (innerQuads.size() > 0) {
+                bestQuad = innerQuads.get(bestIndex);
+            } else {
+                List<Vertex> corners = new ArrayList<>();
+                corners.add(new Vertex(0.0d, 0.0d));
+                corners.add(new Vertex(this.scaledMat.h().a, 0.0d));
+                corners.add(new Vertex(0.0d, this.scaledMat.h().b));
+                corners.add(new Vertex(this.scaledMat.h().a, this.scaledMat.h().b));
+                bestQuad.fromList(corners);
+            }
+        } else {
+            maxArea = -1.0d;
+            bestIndex = 0;
+            for (int i = 0; i < thresholdQuads.size(); i++) {
+                double area = Imgproc.a((Mat) thresholdQuads.get(i), false);
+                if (area > maxArea && area < this.edges.h().b * this.edges.h().a) {
+                    maxArea = area;
+                    bestIndex = i;
+                }
+            }
+            if (thresholdQuads.size() > 0) {
+                bestQuad = thresholdQuads.get(bestIndex);
+            } else {
+                // No threshold shape at all, so the whole preview is used as the crop.
+                List<Vertex> corners = new ArrayList<>();
+                corners.add(new Vertex(0.0d, 0.0d));
+                corners.add(new Vertex(this.scaledMat.h().a, 0.0d));
+                corners.add(new Vertex(0.0d, this.scaledMat.h().b));
+                corners.add(new Vertex(this.scaledMat.h().a, this.scaledMat.h().b));
+                bestQuad.fromList(corners);
+            }
+        }
+        this.quads.add(bestQuad);
+        for (Integer key : this.quadIndices) {
+            int keyValue = key;
+            if (keyValue != bestEdgeKey) {
+                this.quads.add(edgeQuads.get(keyValue));
+            }
+        }
+        for (int i = 0; i < thresholdQuads.size(); i++) {
+            if (i != bestIndex) {
+                this.quads.add(thresholdQuads.get(i));
+            }
+        }
+        return this.quads.get(0);
+    }
+
+    public final int maxIndex(List<Integer> list) {
+        int max = -1;
+        for (Integer value : list) {
+            int intValue = value;
+            if (intValue > max) {
+                max = intValue;
+            }
+        }
+        return max;
+    }
+
+    public final void collectEdgeQuads(Mat mat, SparseArray<Quad> quadMap, int key) {
+        List<Quad> contours = new ArrayList<>();
+        Imgproc.a(mat, contours, new Mat(), 3, 2);
+        Contour approx = new Contour();
+        for (int i = 0; i < contours.size(); i++) {
+            Contour curve = new Contour();
+            curve.fromArray(contours.get(i).toArray());
+            Imgproc.a(curve, approx, Imgproc.a(curve, true) * 0.03d, true);
+            Quad quad = new Quad();
+            quad.fromArray(approx.toArray());
+            // Accepts only four-corner outlines whose area is over 1/25 of the preview. For a
+            // 500x800 preview that is more than 16000.
+            if (approx.total() == 4 && Math.abs(Imgproc.a(approx)) > (this.scaledMat.h().a / 5.0d) * (this.scaledMat.h().b / 5.0d) && Imgproc.a(quad)) {
+                // accept only shapes whose corners are close to right angles
+                double maxCosine = 0.0d;
+                // j runs 2..4 and checks the angles at corners 1, 2 and 3. For example, j=4
+                // measures at point 3 between points 0 and 2.
+                for (int j = 2; j < 5; j++) {
+                    maxCosine = Math.max(maxCosine, Math.abs(angleCosine(approx.toArray()[j % 4], approx.toArray()[j - 2], approx.toArray()[j - 1])));
+                }
+                // A |cosine| below 0.5 means every checked angle lies between 60 and 120 degrees.
+                if (maxCosine < 0.5d) {
+                    quadMap.put(key, quad);
+                    this.quadIndices.add(Integer.valueOf(key));
+                }
+            }
+        }
+    }
+
+    // cosine of the angle at vertex3 between the edges to vertex and vertex2
+    public final double angleCosine(Vertex vertex, Vertex vertex2, Vertex vertex3) {
+        double dx1 = vertex.x - vertex3.x;
+        double dy1 = vertex.y - vertex3.y;
+        double dx2 = vertex2.x - vertex3.x;
+        double dy2 = vertex2.y - vertex3.y;
+        // The 1e-10 keeps the division finite when two corners coincide.
+        return (dx1 * dx2 + dy1 * dy2) / Math.sqrt((dx1 * dx1 + dy1 * dy1) * (dx2 * dx2 + dy2 * dy2) + 1.0E-10d);
+    }
+
+    public final void collectThresholdQuads(Mat mat, List<Quad> list) {
+        List<Quad> contours = new ArrayList<>();
+        Imgproc.a(mat, contours, new Mat(), 3, 2);
+        Contour approx = new Contour();
+        for (int i = 0; i < contours.size(); i++) {
+            Contour curve = new Contour();
+            curve.fromArray(contours.get(i).toArray());
+            Imgproc.a(curve, approx, Imgproc.a(curve, true) * 0.03d, true);
+            Quad quad = new Quad();
+            quad.fromArray(approx.toArray());
+            if (approx.total() == 4 && Math.abs(Imgproc.a(approx)) > (this.scaledMat.h().a / 5.0d) * (this.scaledMat.h().b / 5.0d) && Imgproc.a(quad)) {
+                double maxCosine = 0.0d;
+                for (int j = 2; j < 5; j++) {
+                    maxCosine = Math.max(maxCosine, Math.abs(angleCosine(approx.toArray()[j % 4], approx.toArray()[j - 2], approx.toArray()[j - 1])));
+                }
+                if (maxCosine < 0.5d) {
+                    list.add(quad);
+                }
+            }
+        }
+    }
+
+    public Bitmap scaleBitmap(Bitmap bitmap, int width, int height) {
+        Matrix matrix = new Matrix();
+        // CENTER keeps the aspect ratio, so one side may come out smaller than the frame.
+        matrix.setRectToRect(new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight()), new RectF(0.0f, 0.0f, (float) width, (float) height), Matrix.ScaleToFit.CENTER);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    public final void showQuad(Quad quad) {
+        Vertex[] vertices = quad.toArray();
+        this.polygonView.setPoints(this.polygonView.getOrderedPoints(new ArrayList<>(Arrays.asList(new PointF[]{new PointF((float) vertices[0].x, (float) vertices[0].y), new PointF((float) vertices[1].x, (float) vertices[1].y), new PointF((float) vertices[2].x, (float) vertices[2].y), new PointF((float) vertices[3].x, (float) vertices[3].y)}))));
+    }
+
+    /**
+     * Maps the four corners onto an upright rectangle and writes it to scanned.jpg in outputDir.
+     * The corner order must be top-left, top-right, bottom-left, bottom-right, the same order as
+     * the target list. Width and height take the shorter of each pair of opposite edges, cut down
+     * to whole pixels. For example, a top edge of 812.6 and a bottom edge of 798.2 give a width of
+     * 798.
+     */
+    public final void cropAndSave(Mat mat, float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3) {
+        double bottomWidth = Math.sqrt(Math.pow((double) (x3 - x2), 2.0d) + Math.pow((double) (y3 - y2), 2.0d));
+        double topWidth = Math.sqrt(Math.pow((double) (x1 - x0), 2.0d) + Math.pow((double) (y1 - y0), 2.0d));
+        double rightHeight = Math.sqrt(Math.pow((double) (y1 - y3), 2.0d) + Math.pow((double) (x1 - x3), 2.0d));
+        double leftHeight = Math.sqrt(Math.pow((double) (y0 - y2), 2.0d) + Math.pow((double) (x0 - x2), 2.0d));
+        int width = (int) (bottomWidth < topWidth ? bottomWidth : topWidth);
+        int height = (int) (rightHeight < leftHeight ? rightHeight : leftHeight);
+        // A collapsed shape gives a width or height of 0 here.
+        Mat cropped = Mat.b(height, width, MatTypes.DEFAULT_TYPE);
+        List<Vertex> target = new ArrayList<>();
+        List<Vertex> source = new ArrayList<>();
+        target.add(new Vertex(0.0d, 0.0d));
+        // Target corners stop at width-1 and height-1, so they land on the last pixel inside the
+        // output.
+        target.add(new Vertex(width - 1, 0.0d));
+        target.add(new Vertex(0.0d, height - 1));
+        target.add(new Vertex(width - 1, height - 1));
+        source.add(new Vertex((double) x0, (double) y0));
+        source.add(new Vertex((double) x1, (double) y1));
+        source.add(new Vertex((double) x2, (double) y2));
+        source.add(new Vertex((double) x3, (double) y3));
+        Contour sourceContour = new Contour();
+        sourceContour.fromList(source);
+        Contour targetContour = new Contour();
+        targetContour.fromList(target);
+        Mat transform = Imgproc.a(sourceContour, targetContour);
+        Imgproc.a(mat, cropped, transform, cropped.h());
+        Imgcodecs.a(this.outputDir.getAbsolutePath() + "/scanned.jpg", cropped);
+    }
+
+    public final Bitmap rotateBitmap(Bitmap bitmap, int rotation) {
+        Matrix matrix = new Matrix();
+        // A turn of plus or minus 90 degrees swaps width and height.
+        matrix.postRotate((float) rotation);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    static {
+        // The native library must be loaded before any Mat is created.
+        System.loadLibrary("opencv_java4");
+    }
+}

@@ -1,0 +1,264 @@
+package com.obravia.scanner.pdfreader4.activity;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewer.adapter.ImageThumbAdapter;
+import app.viewer.model.SelectableImageItem;
+import com.obravia.scanner.pdfreader4.AllPDFApplication;
+import com.pdf.editor.pdfviewer.pdfreader.R;
+
+import java.util.ArrayList;
+
+import j.a.a.c_2;
+
+public class FilterImageActivity extends AppCompatActivity implements View.OnClickListener, ImageThumbAdapter.ThumbClickListener {
+    public ArrayList<SelectableImageItem> filterItems = new ArrayList<>();
+    public ImageView resultImage,closeButton,hideButton,previewImage;
+    public Button applyButton;
+    public int  selectedFilter = 0;
+    public Bitmap bitmap;
+    public RecyclerView filterList;
+    public ImageThumbAdapter filterAdapter;
+    public c_2 filterEditor;
+    public SeekBar saturationBar, brightnessBar, contrastBar;
+    public int position;
+    public RelativeLayout container,panel;
+
+    /**
+     * Eleven entries in a fixed order; the list index is what onItemClick stores as
+     * selectedFilter. Index 0 holds type -1, and type 0 sits last at index 10.
+     */
+    public void initFilterList(){
+        filterItems.add(new SelectableImageItem(-1,false));
+        filterItems.add(new SelectableImageItem(1,false));
+        filterItems.add(new SelectableImageItem(2,false));
+        filterItems.add(new SelectableImageItem(3,false));
+        filterItems.add(new SelectableImageItem(4,false));
+        filterItems.add(new SelectableImageItem(5,false));
+        filterItems.add(new SelectableImageItem(6,false));
+        filterItems.add(new SelectableImageItem(7,false));
+        filterItems.add(new SelectableImageItem(8,false));
+        filterItems.add(new SelectableImageItem(9,false));
+        filterItems.add(new SelectableImageItem(0,false));
+    }
+
+
+    public void setViewSize(View view, int with, int height) {
+        RelativeLayout.LayoutParams oldSizeParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
+        oldSizeParams.height = height;
+        oldSizeParams.width = with;
+        Log.e("widthAndHeight", height + "           " + with);
+        oldSizeParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        view.setLayoutParams(oldSizeParams);
+        view.invalidate();
+    }
+
+    public final void  initViews(){
+        container = (RelativeLayout) findViewById(R.id.tt);
+
+        hideButton = (ImageView) findViewById(R.id.jp);
+        hideButton.setOnClickListener(this);
+        // get image from all image data list
+        position = getIntent().getIntExtra("position bitmap edit" ,0);
+        // The list is read directly; a position outside the list throws here and aborts onCreate.
+        bitmap = AllPDFApplication.imageList.get(position).getBitmap();
+        resultImage = (ImageView) findViewById(R.id.kl);
+
+        applyButton = (Button) findViewById(R.id.db);
+        applyButton.setOnClickListener(this);
+        panel = (RelativeLayout) findViewById(R.id.ts);
+        panel.setOnClickListener(this);
+        previewImage = (ImageView) findViewById(R.id.k3);
+        closeButton = (ImageView) findViewById(R.id.jq);
+        closeButton.setOnClickListener(this);
+
+        // config filter lsit
+        filterList = (RecyclerView) findViewById(R.id.nk);
+        LinearLayoutManager layoutmanager = new LinearLayoutManager(this);
+        layoutmanager.k(LinearLayoutManager.HORIZONTAL);
+        filterList.setLayoutManager(layoutmanager);
+        initFilterList();
+        filterAdapter = new ImageThumbAdapter(filterItems, this,bitmap);
+        filterAdapter.setItemClickListener(FilterImageActivity.this);
+        filterList.setAdapter(filterAdapter);
+
+        previewImage.setImageBitmap(bitmap);
+
+        //config seek bar
+        saturationBar = (SeekBar) findViewById(R.id.ud);
+        brightnessBar = (SeekBar) findViewById(R.id.uc);
+        contrastBar = (SeekBar) findViewById(R.id.ue);
+
+        // config bright bar
+        brightnessBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    //call the method directly in image editor
+                    getEditor().a(progress -255);
+                    // Each change is followed by h() to re-render; filterEditor is null until a
+                    // filter is picked, so moving a bar first would throw.
+                    getEditor().h();
+                }
+            }
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+
+        contrastBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    //call the method directly in image editor
+                    getEditor().b((float)progress / 100f);
+                    getEditor().h();
+                }
+            }
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+
+        saturationBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    //call the method directly in image editor
+                    getEditor().a((float)progress / 100f);
+                    getEditor().h();
+                }
+            }
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) { }
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) { }
+        });
+        //refresh the filter thumbnails after a delay
+            try {
+                Handler handler = new Handler(Looper.getMainLooper());
+                // The thumbnail refresh is delayed one second on the main looper; it runs even if
+                // the activity has finished by then.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getAdapter().f();
+                    }
+                }, 1000);
+            }catch (Exception e){
+
+            }
+        // get device width
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        int screeWidth = displaymetrics.widthPixels;
+        // Same rule as the edit screen: only images narrower than the screen are scaled up to full
+        // width.
+        if (bitmap.getWidth() < screeWidth) {
+            float scaleRatio = getScaleRatio(bitmap.getWidth());
+            int newHeight = (int) (bitmap.getHeight() * scaleRatio);
+            setViewSize(container,screeWidth,newHeight);
+        }
+    }
+    //get scale ratio for resizing view
+    public float getScaleRatio(int imageWidth) {
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        int screeWidth = displaymetrics.widthPixels;
+        Log.e("screeWidth", screeWidth + "             " + imageWidth);
+        return (float) screeWidth / (float) imageWidth;
+    }
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case  R.id.db:
+                // selectedFilter holds the list index, so index 0 saves the untouched bitmap; any
+                // other index saves the editor output. filterEditor is only created in
+                // onItemClick, so it is non-null whenever the index is non-zero.
+                if(selectedFilter == 0){
+                    resultImage.setImageBitmap(bitmap);
+                    AllPDFApplication.imageList.get(position).setBitmap(bitmap);
+                    finish();
+                }else {
+                    resultImage.setImageBitmap(filterEditor.c());
+                    // Writes into the shared list entry that EditImageActivity reloads in
+                    // onResume.
+                    AllPDFApplication.imageList.get(position).setBitmap(filterEditor.c());
+                    finish();
+                }
+                break;
+            case R.id.jp:
+                // Hiding the panel keeps the current adjustments; only apply or close leaves the
+                // screen.
+                panel.setVisibility(View.GONE);
+                break;
+            case R. id.jq:
+                finish();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ac);
+        initViews();
+    }
+
+    private c_2 getEditor(){
+        return filterEditor;
+    }
+
+    private ImageThumbAdapter getAdapter(){
+        return filterAdapter;
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        selectedFilter = position;
+        // A first tap on an item selects it and builds a new editor; tapping the already selected
+        // item opens the adjustment panel instead.
+        if (filterItems.get(position).isSelected() == false){
+            // Exactly one item stays selected after this loop.
+            for (int i =0 ; i < filterItems.size() ; i ++){
+                if(i == position){
+                    filterItems.get(position).setSelected(true);
+                }else {
+                    filterItems.get(i).setSelected(false);
+                }
+            }
+            //let's use preview imageview as source
+            c_2.e_2 builder = new   c_2.e_2(previewImage, -1);
+            builder.a(500L);
+            filterEditor = builder.a();
+
+            //apply the selected filter mode
+            filterEditor.b(filterItems.get(position).getFilterType());
+            //render the result
+            filterEditor.h();
+            filterAdapter.f();
+            // The contrast bar is synced to the new editor's value, scaled by 100 to match the
+            // division in its listener.
+            contrastBar.setProgress ((int)(filterEditor.g()*100f));
+        }else {
+            panel.setVisibility(View.VISIBLE);
+        }
+    }
+}
