@@ -2,7 +2,7 @@ package app.tools;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.model.FileItem;
+import app.viewer.model.FileItem;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class ToolDiffCallback extends DiffUtil.Callback {
     public boolean areItemsTheSame(int i, int i2) {
         // Identity comes from FileItem.equals. Content is compared separately through
         // getContentKey, so a null key throws.
-        return this.newList.get(i).equals(this.oldList.get(i2));
+        return this.oldList.get(i).equals(this.newList.get(i2));
     }
 
     @Override
     public boolean areContentsTheSame(int i, int i2) {
-        return this.newList.get(i).getContentKey().equals(this.oldList.get(i2).getContentKey());
+        return this.oldList.get(i).getContentKey().equals(this.newList.get(i2).getContentKey());
     }
 }

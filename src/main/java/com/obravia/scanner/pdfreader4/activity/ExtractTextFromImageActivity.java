@@ -46,7 +46,7 @@ public class ExtractTextFromImageActivity extends AppCompatActivity implements V
             // Reads the bitmap from the shared application field, so it has to be set before this
             // screen starts.
             Frame frame = new Frame.Builder()
-                    .setBitmap(AllPDFApplication.ocrBitmap)
+                    .setBitmap(AllPDFApplication.bitmapCrop)
                     .build();
             SparseArray<TextBlock> textBlockSparseArray = textRecognizer.detect(frame);
             StringBuilder data = new StringBuilder();

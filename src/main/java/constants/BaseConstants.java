@@ -1,0 +1,5 @@
+package constants;
+
+/** Base of the constant holders. */
+public class BaseConstants {
+}
