@@ -57,4 +57,43 @@ public class PdfDatabase extends SQLiteOpenHelper {
             db.delete("bookmarks", "_id = ?", new String[]{String.valueOf(item.getId())});
         }
     }
+
+    /** Records that a PDF was opened now. */
+    public void addHistory(String path) {
+        ContentValues values = new ContentValues();
+        values.put("path", path);
+        values.put("last_opened", System.currentTimeMillis());
+        getWritableDatabase().insertWithOnConflict("history", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /** The opened PDFs, most recent first. */
+    public List<String> getHistory() {
+        return paths("history", "last_opened DESC");
+    }
+
+    public void setStarred(String path, boolean starred) {
+        if (starred) {
+            ContentValues values = new ContentValues();
+            values.put("path", path);
+            getWritableDatabase().insertWithOnConflict("starred", null, values, SQLiteDatabase.CONFLICT_IGNORE);
+        } else {
+            getWritableDatabase().delete("starred", "path = ?", new String[]{path});
+        }
+    }
+
+    public boolean isStarred(String path) {
+        return getStarred().contains(path);
+    }
+
+    public List<String> getStarred() {
+        return paths("starred", "path");
+    }
+
+    private List<String> paths(String table, String orderBy) {
+        List<String> paths = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().query(table, new String[]{"path"}, null, null, null, null, orderBy)) {
+            while (c.moveToNext()) paths.add(c.getString(0));
+        }
+        return paths;
+    }
 }

@@ -40,7 +40,7 @@ import org.opencv.core.Mat;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
 
-import app.promo.ads.view.util.ElviFen;
+import app.elvifen.ElviFen;
 import vision.scan.core.Contour;
 import vision.scan.core.IntPairs;
 import vision.scan.core.MatTypes;
