@@ -1,9 +1,9 @@
 package app.listener.impl;
 
-import app.listener.Node;
+import lang.syntax.tree.ast.Node;
 
 /**
- * Every visit and accept callback forwards the node and offset unchanged to dispatch, so the
+ * Every visit and on callback forwards the node and offset unchanged to dispatch, so the
  * behaviour of the whole class lives in that one method.
  */
 public class DefaultValueListener implements NodeVisitor {
@@ -534,611 +534,610 @@ public class DefaultValueListener implements NodeVisitor {
   }
 
   /**
-   * The accept callbacks follow the same pattern as the visit callbacks and share the same
+   * The on callbacks follow the same pattern as the visit callbacks and share the same
    * dispatch path.
    */
   @Override
-  public void acceptA(Node node, int offset) {
+  public void onA(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptA0(Node node, int offset) {
+  public void onA0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptA1(Node node, int offset) {
+  public void onA1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptA2(Node node, int offset) {
+  public void onA2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptA3(Node node, int offset) {
+  public void visitA3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptB(Node node, int offset) {
+  public void onB(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptB0(Node node, int offset) {
+  public void onB0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptB1(Node node, int offset) {
+  public void onB1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptB2(Node node, int offset) {
+  public void onB2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptB3(Node node, int offset) {
+  public void visitB3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptC(Node node, int offset) {
+  public void onC(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptC0(Node node, int offset) {
+  public void onC0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptC1(Node node, int offset) {
+  public void onC1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptC2(Node node, int offset) {
+  public void onC2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptC3(Node node, int offset) {
+  public void visitC3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptD(Node node, int offset) {
+  public void onD(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptD0(Node node, int offset) {
+  public void onD0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptD1(Node node, int offset) {
+  public void onD1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptD2(Node node, int offset) {
+  public void onD2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptD3(Node node, int offset) {
+  public void visitD3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptE(Node node, int offset) {
+  public void onE(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptE0(Node node, int offset) {
+  public void onE0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptE1(Node node, int offset) {
+  public void onE1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptE2(Node node, int offset) {
+  public void onE2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptE3(Node node, int offset) {
+  public void visitE3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptF(Node node, int offset) {
+  public void onF(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptF0(Node node, int offset) {
+  public void onF0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptF1(Node node, int offset) {
+  public void onF1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptF3(Node node, int offset) {
+  public void visitF3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptG(Node node, int offset) {
+  public void onG(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptG0(Node node, int offset) {
+  public void onG0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptG1(Node node, int offset) {
+  public void onG1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptG2(Node node, int offset) {
+  public void onG2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptG3(Node node, int offset) {
+  public void visitG3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptH(Node node, int offset) {
+  public void onH(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptH0(Node node, int offset) {
+  public void onH0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptH1(Node node, int offset) {
+  public void onH1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptH2(Node node, int offset) {
+  public void onH2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptH3(Node node, int offset) {
+  public void visitH3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptI(Node node, int offset) {
+  public void onI(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptI0(Node node, int offset) {
+  public void onI0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptI1(Node node, int offset) {
+  public void onI1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptI2(Node node, int offset) {
+  public void onI2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptI3(Node node, int offset) {
+  public void visitI3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptJ(Node node, int offset) {
+  public void onJ(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptJ0(Node node, int offset) {
+  public void onJ0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptJ1(Node node, int offset) {
+  public void onJ1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptJ2(Node node, int offset) {
+  public void onJ2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptJ3(Node node, int offset) {
+  public void visitJ3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptK(Node node, int offset) {
+  public void onK(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptK0(Node node, int offset) {
+  public void onK0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptK1(Node node, int offset) {
+  public void onK1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptK2(Node node, int offset) {
+  public void onK2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptK3(Node node, int offset) {
+  public void visitK3(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptL(Node node, int offset) {
+  public void onL(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptL0(Node node, int offset) {
+  public void onL0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptL1(Node node, int offset) {
+  public void onL1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptL2(Node node, int offset) {
+  public void onL2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptM(Node node, int offset) {
+  public void onM(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptM0(Node node, int offset) {
+  public void onM0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptM1(Node node, int offset) {
+  public void onM1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptM2(Node node, int offset) {
+  public void onM2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptN(Node node, int offset) {
+  public void onN(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptN0(Node node, int offset) {
+  public void onN0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptN1(Node node, int offset) {
+  public void onN1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptN2(Node node, int offset) {
+  public void onN2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptO(Node node, int offset) {
+  public void onO(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptO0(Node node, int offset) {
+  public void onO0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptO1(Node node, int offset) {
+  public void onO1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptO2(Node node, int offset) {
+  public void onO2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptP(Node node, int offset) {
+  public void onP(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptP0(Node node, int offset) {
+  public void onP0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptP1(Node node, int offset) {
+  public void onP1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptP2(Node node, int offset) {
+  public void onP2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptQ(Node node, int offset) {
+  public void onQ(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptQ0(Node node, int offset) {
+  public void onQ0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptQ1(Node node, int offset) {
+  public void onQ1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptQ2(Node node, int offset) {
+  public void onQ2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptR(Node node, int offset) {
+  public void onR(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptR0(Node node, int offset) {
+  public void onR0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptR1(Node node, int offset) {
+  public void onR1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptR2(Node node, int offset) {
+  public void onR2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptS(Node node, int offset) {
+  public void onS(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptS0(Node node, int offset) {
+  public void onS0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptS1(Node node, int offset) {
+  public void onS1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptS2(Node node, int offset) {
+  public void onS2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptT(Node node, int offset) {
+  public void onT(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptT0(Node node, int offset) {
+  public void onT0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptT1(Node node, int offset) {
+  public void onT1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptT2(Node node, int offset) {
+  public void onT2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptU(Node node, int offset) {
+  public void onU(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptU0(Node node, int offset) {
+  public void onU0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptU1(Node node, int offset) {
+  public void onU1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptU2(Node node, int offset) {
+  public void onU2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptV(Node node, int offset) {
+  public void onV(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptV0(Node node, int offset) {
+  public void onV0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptV1(Node node, int offset) {
+  public void onV1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptV2(Node node, int offset) {
+  public void onV2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptW(Node node, int offset) {
+  public void onW(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptW0(Node node, int offset) {
+  public void onW0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptW1(Node node, int offset) {
+  public void onW1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptW2(Node node, int offset) {
+  public void onW2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptX(Node node, int offset) {
+  public void onX(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptX0(Node node, int offset) {
+  public void onX0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptX1(Node node, int offset) {
+  public void onX1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptX2(Node node, int offset) {
+  public void onX2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptY(Node node, int offset) {
+  public void onY(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptY0(Node node, int offset) {
+  public void onY0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptY1(Node node, int offset) {
+  public void onY1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptY2(Node node, int offset) {
+  public void onY2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptZ(Node node, int offset) {
+  public void onZ(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptZ0(Node node, int offset) {
+  public void onZ0(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptZ1(Node node, int offset) {
+  public void onZ1(Node node, int offset) {
     dispatch(node, offset);
   }
 
   @Override
-  public void acceptZ2(Node node, int offset) {
+  public void onZ2(Node node, int offset) {
     dispatch(node, offset);
   }
 
   /**
-   * There is no state to clear, so reset does nothing and can be called any number of times.
+   * There is no state to clear, so begin does nothing and can be called any number of times.
    */
   @Override
-  public void reset() {
+  public void begin() {
   }
 
   /**
    * The node passed in is not stored, which is why current never returns it.
    */
   @Override
-  public void attach(Node node) {
+  public void enter(Node node) {
   }
 
   /**
    * With nothing attached there is nothing to release.
    */
   @Override
-  public void detach() {
+  public void end() {
   }
 
   /**
-   * Callers must handle null here, because no node is ever tracked, even after attach.
+   * Callers must handle null here, because no node is ever tracked, even after enter.
    */
   @Override
   public Node current() {
     return null;
   }
 
-  // Every visit funnels here; always fails with a NullPointerException.
+  // Every visit funnels here; it does nothing unless a subclass overrides it.
   @Override
   public void dispatch(Node node, int offset) {
-    throw null;
   }
 }

@@ -1,9 +1,9 @@
 package app.listener.impl;
 
-import app.core.model.tree.Node;
+import lang.syntax.tree.ast.Node;
 
 /**
- * Every method here is abstract with no default body, so each implementing class must supply all
+ * Every method here without a default body is abstract, so each implementing class must supply all
  * of them. Adding, removing or renaming a method breaks compilation of every implementer; a
  * default method is the way to add one without that.
  */
@@ -12,7 +12,7 @@ public interface NodeVisitor {
 	 * This takes no argument, so any node it returns comes from the implementer's own state rather
 	 * than from a caller.
 	 */
-	Node getNode();
+	Node current();
 	/**
 	 * begin and end carry no node or index, unlike every other callback here.
 	 */
@@ -21,7 +21,7 @@ public interface NodeVisitor {
 	/**
 	 * This is the only node callback without an int argument.
 	 */
-	void visit(Node N);
+	void enter(Node N);
 	/**
 	 * From here on every callback has the same parameters (Node, int). Java cannot overload
 	 * methods whose parameter lists match, so each callback needs a unique name. Reusing an
@@ -146,7 +146,7 @@ public interface NodeVisitor {
 	
 	void onD2(Node N, int i);
 	void onE2(Node N, int i);
-	void onF2(Node N, int i);
+	void dispatch(Node N, int i);
 	void visitG3(Node N, int i);
 	void onH2(Node N, int i);
 	void onI2(Node N, int i);
@@ -197,6 +197,225 @@ public interface NodeVisitor {
 	
 	
 	
+	default void visitType1(Node N, int i) { dispatch(N, i); }
+	default void visitType3(Node N, int i) { dispatch(N, i); }
+	default void visitType4(Node N, int i) { dispatch(N, i); }
+	default void visitType5(Node N, int i) { dispatch(N, i); }
+	default void visitType6(Node N, int i) { dispatch(N, i); }
+	default void visitType7(Node N, int i) { dispatch(N, i); }
+	default void visitType8(Node N, int i) { dispatch(N, i); }
+	default void visitType9(Node N, int i) { dispatch(N, i); }
+	default void visitType10(Node N, int i) { dispatch(N, i); }
+	default void visitType11(Node N, int i) { dispatch(N, i); }
+	default void visitType12(Node N, int i) { dispatch(N, i); }
+	default void visitType13(Node N, int i) { dispatch(N, i); }
+	default void visitType14(Node N, int i) { dispatch(N, i); }
+	default void visitType15(Node N, int i) { dispatch(N, i); }
+	default void visitType16(Node N, int i) { dispatch(N, i); }
+	default void visitType17(Node N, int i) { dispatch(N, i); }
+	default void visitType18(Node N, int i) { dispatch(N, i); }
+	default void visitType19(Node N, int i) { dispatch(N, i); }
+	default void visitType20(Node N, int i) { dispatch(N, i); }
+	default void visitType21(Node N, int i) { dispatch(N, i); }
+	default void visitType22(Node N, int i) { dispatch(N, i); }
+	default void visitType23(Node N, int i) { dispatch(N, i); }
+	default void visitType24(Node N, int i) { dispatch(N, i); }
+	default void visitType25(Node N, int i) { dispatch(N, i); }
+	default void visitType26(Node N, int i) { dispatch(N, i); }
+	default void visitType27(Node N, int i) { dispatch(N, i); }
+	default void visitType28(Node N, int i) { dispatch(N, i); }
+	default void visitType29(Node N, int i) { dispatch(N, i); }
+	default void visitType30(Node N, int i) { dispatch(N, i); }
+	default void visitType31(Node N, int i) { dispatch(N, i); }
+	default void visitType32(Node N, int i) { dispatch(N, i); }
+	default void visitType33(Node N, int i) { dispatch(N, i); }
+	default void visitType34(Node N, int i) { dispatch(N, i); }
+	default void visitType35(Node N, int i) { dispatch(N, i); }
+	default void visitType36(Node N, int i) { dispatch(N, i); }
+	default void visitType37(Node N, int i) { dispatch(N, i); }
+	default void visitType38(Node N, int i) { dispatch(N, i); }
+	default void visitType39(Node N, int i) { dispatch(N, i); }
+	default void visitType40(Node N, int i) { dispatch(N, i); }
+	default void visitType41(Node N, int i) { dispatch(N, i); }
+	default void visitType42(Node N, int i) { dispatch(N, i); }
+	default void visitType43(Node N, int i) { dispatch(N, i); }
+	default void visitType44(Node N, int i) { dispatch(N, i); }
+	default void visitType45(Node N, int i) { dispatch(N, i); }
+	default void visitType46(Node N, int i) { dispatch(N, i); }
+	default void visitType47(Node N, int i) { dispatch(N, i); }
+	default void visitType48(Node N, int i) { dispatch(N, i); }
+	default void visitType49(Node N, int i) { dispatch(N, i); }
+	default void visitType50(Node N, int i) { dispatch(N, i); }
+	default void visitType51(Node N, int i) { dispatch(N, i); }
+	default void visitType52(Node N, int i) { dispatch(N, i); }
+	default void visitType53(Node N, int i) { dispatch(N, i); }
+	default void visitType54(Node N, int i) { dispatch(N, i); }
+	default void visitType55(Node N, int i) { dispatch(N, i); }
+	default void visitType56(Node N, int i) { dispatch(N, i); }
+	default void visitType57(Node N, int i) { dispatch(N, i); }
+	default void visitType58(Node N, int i) { dispatch(N, i); }
+	default void visitType59(Node N, int i) { dispatch(N, i); }
+	default void visitType60(Node N, int i) { dispatch(N, i); }
+	default void visitType61(Node N, int i) { dispatch(N, i); }
+	default void visitType62(Node N, int i) { dispatch(N, i); }
+	default void visitType63(Node N, int i) { dispatch(N, i); }
+	default void visitType64(Node N, int i) { dispatch(N, i); }
+	default void visitType65(Node N, int i) { dispatch(N, i); }
+	default void visitType66(Node N, int i) { dispatch(N, i); }
+	default void visitType67(Node N, int i) { dispatch(N, i); }
+	default void visitType68(Node N, int i) { dispatch(N, i); }
+	default void visitType69(Node N, int i) { dispatch(N, i); }
+	default void visitType70(Node N, int i) { dispatch(N, i); }
+	default void visitType71(Node N, int i) { dispatch(N, i); }
+	default void visitType72(Node N, int i) { dispatch(N, i); }
+	default void visitType73(Node N, int i) { dispatch(N, i); }
+	default void visitType74(Node N, int i) { dispatch(N, i); }
+	default void visitType75(Node N, int i) { dispatch(N, i); }
+	default void visitType76(Node N, int i) { dispatch(N, i); }
+	default void visitType77(Node N, int i) { dispatch(N, i); }
+	default void visitType78(Node N, int i) { dispatch(N, i); }
+	default void visitType79(Node N, int i) { dispatch(N, i); }
+	default void visitType80(Node N, int i) { dispatch(N, i); }
+	default void visitType81(Node N, int i) { dispatch(N, i); }
+	default void visitType82(Node N, int i) { dispatch(N, i); }
+	default void visitType83(Node N, int i) { dispatch(N, i); }
+	default void visitType84(Node N, int i) { dispatch(N, i); }
+	default void visitType85(Node N, int i) { dispatch(N, i); }
+	default void visitType86(Node N, int i) { dispatch(N, i); }
+	default void visitType87(Node N, int i) { dispatch(N, i); }
+	default void visitType88(Node N, int i) { dispatch(N, i); }
+	default void visitType89(Node N, int i) { dispatch(N, i); }
+	default void visitType90(Node N, int i) { dispatch(N, i); }
+	default void visitType91(Node N, int i) { dispatch(N, i); }
+	default void visitType92(Node N, int i) { dispatch(N, i); }
+	default void visitType93(Node N, int i) { dispatch(N, i); }
+	default void visitType94(Node N, int i) { dispatch(N, i); }
+	default void visitType96(Node N, int i) { dispatch(N, i); }
+	default void visitType97(Node N, int i) { dispatch(N, i); }
+	default void visitType98(Node N, int i) { dispatch(N, i); }
+	default void visitType99(Node N, int i) { dispatch(N, i); }
+	default void visitType100(Node N, int i) { dispatch(N, i); }
+	default void visitType101(Node N, int i) { dispatch(N, i); }
+	default void visitType102(Node N, int i) { dispatch(N, i); }
+	default void visitType103(Node N, int i) { dispatch(N, i); }
+	default void visitType104(Node N, int i) { dispatch(N, i); }
+	default void visitType105(Node N, int i) { dispatch(N, i); }
+	default void visitType106(Node N, int i) { dispatch(N, i); }
+	default void visitType107(Node N, int i) { dispatch(N, i); }
+	default void visitType108(Node N, int i) { dispatch(N, i); }
+	default void visitType109(Node N, int i) { dispatch(N, i); }
+	default void visitType110(Node N, int i) { dispatch(N, i); }
+	default void visitType111(Node N, int i) { dispatch(N, i); }
+	default void visitType112(Node N, int i) { dispatch(N, i); }
+	default void visitType113(Node N, int i) { dispatch(N, i); }
+	default void visitType114(Node N, int i) { dispatch(N, i); }
+	default void visitType115(Node N, int i) { dispatch(N, i); }
+	default void visitType116(Node N, int i) { dispatch(N, i); }
+	default void visitType117(Node N, int i) { dispatch(N, i); }
+	default void visitType118(Node N, int i) { dispatch(N, i); }
+	default void visitType119(Node N, int i) { dispatch(N, i); }
+	default void visitType120(Node N, int i) { dispatch(N, i); }
+	default void visitType121(Node N, int i) { dispatch(N, i); }
+	default void visitType122(Node N, int i) { dispatch(N, i); }
+	default void visitType123(Node N, int i) { dispatch(N, i); }
+	default void visitType124(Node N, int i) { dispatch(N, i); }
+	default void visitType125(Node N, int i) { dispatch(N, i); }
+	default void visitType126(Node N, int i) { dispatch(N, i); }
+	default void visitType127(Node N, int i) { dispatch(N, i); }
+	default void visitType128(Node N, int i) { dispatch(N, i); }
+	default void visitType129(Node N, int i) { dispatch(N, i); }
+	default void visitType130(Node N, int i) { dispatch(N, i); }
+	default void visitType131(Node N, int i) { dispatch(N, i); }
+	default void visitType132(Node N, int i) { dispatch(N, i); }
+	default void visitType133(Node N, int i) { dispatch(N, i); }
+	default void visitType134(Node N, int i) { dispatch(N, i); }
+	default void visitType135(Node N, int i) { dispatch(N, i); }
+	default void visitType136(Node N, int i) { dispatch(N, i); }
+	default void visitType137(Node N, int i) { dispatch(N, i); }
+	default void visitType138(Node N, int i) { dispatch(N, i); }
+	default void visitType139(Node N, int i) { dispatch(N, i); }
+	default void visitType140(Node N, int i) { dispatch(N, i); }
+	default void visitType141(Node N, int i) { dispatch(N, i); }
+	default void visitType142(Node N, int i) { dispatch(N, i); }
+	default void visitType143(Node N, int i) { dispatch(N, i); }
+	default void visitType144(Node N, int i) { dispatch(N, i); }
+	default void visitType145(Node N, int i) { dispatch(N, i); }
+	default void visitType146(Node N, int i) { dispatch(N, i); }
+	default void visitType147(Node N, int i) { dispatch(N, i); }
+	default void visitType148(Node N, int i) { dispatch(N, i); }
+	default void visitType149(Node N, int i) { dispatch(N, i); }
+	default void visitType150(Node N, int i) { dispatch(N, i); }
+	default void visitType151(Node N, int i) { dispatch(N, i); }
+	default void visitType152(Node N, int i) { dispatch(N, i); }
+	default void visitType153(Node N, int i) { dispatch(N, i); }
+	default void visitType154(Node N, int i) { dispatch(N, i); }
+	default void visitType155(Node N, int i) { dispatch(N, i); }
+	default void visitType156(Node N, int i) { dispatch(N, i); }
+	default void visitType157(Node N, int i) { dispatch(N, i); }
+	default void visitType158(Node N, int i) { dispatch(N, i); }
+	default void visitType159(Node N, int i) { dispatch(N, i); }
+	default void visitType160(Node N, int i) { dispatch(N, i); }
+	default void visitType161(Node N, int i) { dispatch(N, i); }
+	default void visitType162(Node N, int i) { dispatch(N, i); }
+	default void visitType163(Node N, int i) { dispatch(N, i); }
+	default void visitType164(Node N, int i) { dispatch(N, i); }
+	default void visitType165(Node N, int i) { dispatch(N, i); }
+	default void visitType166(Node N, int i) { dispatch(N, i); }
+	default void visitType167(Node N, int i) { dispatch(N, i); }
+	default void visitType168(Node N, int i) { dispatch(N, i); }
+	default void visitType169(Node N, int i) { dispatch(N, i); }
+	default void visitType170(Node N, int i) { dispatch(N, i); }
+	default void visitType171(Node N, int i) { dispatch(N, i); }
+	default void visitType172(Node N, int i) { dispatch(N, i); }
+	default void visitType173(Node N, int i) { dispatch(N, i); }
+	default void visitType175(Node N, int i) { dispatch(N, i); }
+	default void visitType176(Node N, int i) { dispatch(N, i); }
+	default void visitType177(Node N, int i) { dispatch(N, i); }
+	default void visitType178(Node N, int i) { dispatch(N, i); }
+	default void visitType179(Node N, int i) { dispatch(N, i); }
+	default void visitType180(Node N, int i) { dispatch(N, i); }
+	default void visitType181(Node N, int i) { dispatch(N, i); }
+	default void visitType184(Node N, int i) { dispatch(N, i); }
+	default void visitType185(Node N, int i) { dispatch(N, i); }
+	default void visitType186(Node N, int i) { dispatch(N, i); }
+	default void visitType187(Node N, int i) { dispatch(N, i); }
+	default void visitType188(Node N, int i) { dispatch(N, i); }
+	default void visitType189(Node N, int i) { dispatch(N, i); }
+	default void visitType190(Node N, int i) { dispatch(N, i); }
+	default void visitType191(Node N, int i) { dispatch(N, i); }
+	default void visitType192(Node N, int i) { dispatch(N, i); }
+	default void visitType193(Node N, int i) { dispatch(N, i); }
+	default void visitType194(Node N, int i) { dispatch(N, i); }
+	default void visitType195(Node N, int i) { dispatch(N, i); }
+	default void visitType196(Node N, int i) { dispatch(N, i); }
+	default void visitType197(Node N, int i) { dispatch(N, i); }
+	default void visitType198(Node N, int i) { dispatch(N, i); }
+	default void visitType199(Node N, int i) { dispatch(N, i); }
+	default void visitType200(Node N, int i) { dispatch(N, i); }
+	default void visitType201(Node N, int i) { dispatch(N, i); }
+	default void visitType202(Node N, int i) { dispatch(N, i); }
+	default void visitType203(Node N, int i) { dispatch(N, i); }
+	default void visitType204(Node N, int i) { dispatch(N, i); }
+	default void visitType205(Node N, int i) { dispatch(N, i); }
+	default void visitType206(Node N, int i) { dispatch(N, i); }
+	default void visitType207(Node N, int i) { dispatch(N, i); }
+	default void visitType208(Node N, int i) { dispatch(N, i); }
+	default void visitType209(Node N, int i) { dispatch(N, i); }
+	default void visitType210(Node N, int i) { dispatch(N, i); }
+	default void visitType211(Node N, int i) { dispatch(N, i); }
+	default void visitType212Or213(Node N, int i) { dispatch(N, i); }
+	default void visitType214Or215(Node N, int i) { dispatch(N, i); }
+	default void visitType218Or219(Node N, int i) { dispatch(N, i); }
+	default void visitType220(Node N, int i) { dispatch(N, i); }
+	default void visitType221(Node N, int i) { dispatch(N, i); }
+	default void visitType222(Node N, int i) { dispatch(N, i); }
+	default void visitType223(Node N, int i) { dispatch(N, i); }
+	default void visitType224(Node N, int i) { dispatch(N, i); }
+	default void visitType225(Node N, int i) { dispatch(N, i); }
+	default void visitType228(Node N, int i) { dispatch(N, i); }
+	default void visitType229(Node N, int i) { dispatch(N, i); }
+	default void visitType230(Node N, int i) { dispatch(N, i); }
+	default void visitOtherType(Node N, int i) { dispatch(N, i); }
 	
 	
 	
