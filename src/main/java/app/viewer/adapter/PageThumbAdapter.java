@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import java.util.ArrayList;
@@ -73,6 +74,11 @@ public class PageThumbAdapter extends RecyclerView.Adapter<PageThumbAdapter.Page
         this.listener = _listener;
     }
 
+    /** Redraws the grid after the list changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public class PageThumbViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnailView;
         public ImageView checkView;
@@ -86,7 +92,7 @@ public class PageThumbAdapter extends RecyclerView.Adapter<PageThumbAdapter.Page
         }
 
         public void bindItem(ImageItem item, int position) {
-            d.d.a.b_2.d(context).a(item.getImage()).a(thumbnailView);
+            Glide.with(context).load(item.getBitmap()).into(thumbnailView);
             // Adapter position 0 is shown as page 1.
             pageNumberView.setText("" + (position + 1));
         }

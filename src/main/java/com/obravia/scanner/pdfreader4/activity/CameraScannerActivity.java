@@ -18,12 +18,11 @@ import com.obravia.scanner.pdfreader4.OrganizeImagesActivity;
 import com.otaliastudios.cameraview.CameraView;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
-import doc.kit.core.app.model.ImageItem;
-import d.o.a.BitmapCallback;
-import d.o.a.CameraListener;
-import d.o.a.PictureResult;
-import d.o.a.b_2;
-import d.o.a.l.Flash;
+import app.pdf.ui.viewer.model.ImageItem;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import java.util.ArrayList;
 
@@ -110,16 +109,6 @@ public class CameraScannerActivity extends AppCompatActivity implements View.OnC
         cameraView.open();
         cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void a() {
-                super.a();
-            }
-
-            @Override
-            public void a(b_2 info) {
-                super.a(info);
-            }
-
-            @Override
             public void onPictureTaken(PictureResult result) {
                 super.onPictureTaken(result);
                 result.toBitmap(new BitmapCallback() {
@@ -160,7 +149,7 @@ public class CameraScannerActivity extends AppCompatActivity implements View.OnC
                 // Shows the preview overlay before the capture starts; onBitmapReady hides it
                 // again.
                 previewLayout.setVisibility(View.VISIBLE);
-                cameraView.h();
+                cameraView.takePicture();
                 break;
             case R.id.jm:
                 // Closing drops everything captured on this screen as well as any pages handed in,

@@ -19,6 +19,7 @@ import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,12 +29,16 @@ import com.obravia.scanner.pdfreader4.AllPDFApplication;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import app.viewer.adapter.PageThumbAdapter;
-import app.viewer.pdf.core.model.ImageItem;
-import app.viewer.pdf.core.util.FileUtils;
+import app.pdf.ui.viewer.model.ImageItem;
+import app.viewer.utils.FileUtils;
 
-import d.t.c.h.h_2;
-import d.t.c.h.i_2;
-import d.t.c.h.n.g_2;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.LosslessFactory;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,24 +73,24 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
     }
 
     public void showFileNameDialog() {
-        c.b.k.c_2.a builder = new c.b.k.c_2.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final String defaultFile = "Image_PDF_" + System.currentTimeMillis();
         float density = getResources().getDisplayMetrics().density;
         EditText input = new EditText(this);
         input.setText(defaultFile);
         input.setSelectAllOnFocus(true);
-        builder.b(R.string.fw);
-        builder.b(com.wxiwei.office.officereader.R.string.ok, null);
-        builder.a(com.wxiwei.office.officereader.R.string.cancel, null);
+        builder.setTitle(R.string.fw);
+        builder.setPositiveButton(com.wxiwei.office.officereader.R.string.ok, null);
+        builder.setNegativeButton(com.wxiwei.office.officereader.R.string.cancel, null);
 
-        final c.b.k.c_2 dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         // Converts dp to pixels. At density 2.0, 24 dp becomes 48 px.
         int m15 = (int) (24 * density);
-        dialog.a(input, m15, (int) (8 * density), m15, (int) (5 * density));
+        dialog.setView(input, m15, (int) (8 * density), m15, (int) (5 * density));
         dialog.show();
         // The listener is attached after show() and dismisses the dialog only for a valid name. An
         // invalid name leaves the dialog open and shows an error on the field.
-        dialog.c(-1).setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String outputFile = input.getText().toString();
                 if (FileUtils.isValidFileName(outputFile)) {
@@ -309,8 +314,8 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
                 if (!file2.exists()) {
                     file2.mkdirs();
                 }
-                d.t.c.j.d_2.a(ListImageToPdfActivity.this);
-                d.t.c.h.c_2 doc = new d.t.c.h.c_2();
+                PDFBoxResourceLoader.init(ListImageToPdfActivity.this);
+                PDDocument doc = new PDDocument();
                 // pageCount was taken from images.size() when the task was built, so removing
                 // images while it runs would shift or overrun these indexes.
                 for (int p = 0; p < pageCount; ++p) {
@@ -323,18 +328,18 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
 
                     // Each page is sized to the bitmap's pixel width and height, and the image is
                     // drawn from the origin to fill it exactly.
-                    h_2 page = new h_2(new g_2(bw, bh));
-                    doc.a(page);
+                    PDPage page = new PDPage(new PDRectangle(bw, bh));
+                    doc.addPage(page);
 
-                    d.t.c.h.s.h.c_2 img = d.t.c.h.s.h.a.b(doc, bmp);
-                    i_2 writer = new i_2(doc, page, true, true, true);
-                    writer.a(img, 0, 0, bw, bh);
+                    PDImageXObject img = LosslessFactory.createFromImage(doc, bmp);
+                    PDPageContentStream writer = new PDPageContentStream(doc, page, true, true, true);
+                    writer.drawImage(img, 0, 0, bw, bh);
                     writer.close();
 
                     publishProgress(p + 1);
                 }
                 // On cancel the loop only breaks, so this still saves the pages written so far.
-                doc.b(outputPath);
+                doc.save(outputPath);
                 doc.close();
                 if (openAfterSave) {
                     FileUtils.handleSavedPdf(ListImageToPdfActivity.this, outputPath);
