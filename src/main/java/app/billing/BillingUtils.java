@@ -14,13 +14,14 @@ import app.dialogs.RemoveAdsDialog;
 import app.dialogs.RestartAppDialog;
 import app.dialogs.SignatureVerifier;
 
-import d.b.a.a.b_2;
-import d.b.a.a.c_2;
-import d.b.a.a.e_2;
-import d.b.a.a.f_2;
-import d.b.a.a.h_2;
-import d.b.a.a.n_2;
-import d.b.a.a.o_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
 import store.PurchaseIds;
 
 import java.io.IOException;
@@ -28,16 +29,16 @@ import java.util.List;
 
 public class BillingUtils {
 
-    public static void purchaseItem(Activity activity, c_2 billingClient, List<String> skusList, boolean canceled) {
-        o_2.a builder = o_2.c();
+    public static void purchaseItem(Activity activity, BillingClient billingClient, List<String> skusList, boolean canceled) {
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
         if (skusList.get(0).startsWith(PurchaseIds.subscriptionPrefix)) {
-            builder.a(skusList);
-            builder.a("subs");
+            builder.setSkusList(skusList);
+            builder.setType("subs");
         } else {
-            builder.a(skusList);
-            builder.a("inapp");
+            builder.setSkusList(skusList);
+            builder.setType("inapp");
         }
-        billingClient.a(builder.a(), (billingResult, skuDetailsList) -> {
+        billingClient.querySkuDetailsAsync(builder.build(), (billingResult, skuDetailsList) -> {
             handleSkuDetails(activity, billingClient, billingResult, skuDetailsList, skusList, canceled);
         });
     }
@@ -50,10 +51,10 @@ public class BillingUtils {
         removeAdsDialog.show();
     }
 
-    public static void handleSkuDetails(Activity activity, c_2 billingClient, h_2 billingResult, List<SkuDetails> skuDetailsList, List<String> skusList, boolean canceled) {
+    public static void handleSkuDetails(Activity activity, BillingClient billingClient, BillingResult billingResult, List<SkuDetails> skuDetailsList, List<String> skusList, boolean canceled) {
         Log.d("BillingUtils_LOG", "onSkuDetailsResponse: ");
-        int responseCode = billingResult.b();
-        String debugMessage = billingResult.a();
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
 
         // billing response codes: 0 OK, 7 item already owned, the others are errors
         switch (responseCode) {
@@ -61,9 +62,9 @@ public class BillingUtils {
                 Log.d("BillingUtils_LOG", "onSkuDetailsResponse: OK");
                 if (skuDetailsList != null && skuDetailsList.size() > 0) {
                     if (canceled) {
-                        f_2.a flowParams = f_2.i();
-                        flowParams.a(skuDetailsList.get(0));
-                        billingClient.a(activity, flowParams.a());
+                        BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
+                        flowParams.setSkuDetails(skuDetailsList.get(0));
+                        billingClient.launchBillingFlow(activity, flowParams.build());
                     } else {
                         refreshPurchases(activity, billingClient, skusList);
                     }
@@ -92,16 +93,16 @@ public class BillingUtils {
 
     public static void restorePurchases(Activity activity, List<Purchase> purchaseList, List<String> skusList) {
         for (Purchase purchase : purchaseList) {
-            for (int i = 0; i < purchase.e().size(); i++) {
-                if (skusList.contains(purchase.e().get(i))) {
-                    if (purchase.b() == 1) {
-                        Log.d("BillingUtils_LOG", "restorePurchases: sku = " + purchase.e().get(i));
-                        if (!verifyPurchaseSignature(purchase.a(), purchase.d())) {
+            for (int i = 0; i < purchase.getSkus().size(); i++) {
+                if (skusList.contains(purchase.getSkus().get(i))) {
+                    if (purchase.getPurchaseState() == 1) {
+                        Log.d("BillingUtils_LOG", "restorePurchases: sku = " + purchase.getSkus().get(i));
+                        if (!verifyPurchaseSignature(purchase.getOriginalJson(), purchase.getSignature())) {
                             return;
                         }
 
                         // check Subscription lifetime
-                        if (purchase.e().get(i).startsWith(PurchaseIds.subscriptionPrefix)|| purchase.e().get(i).equals("com.photo.photocreatepdf4.iab.product.forever")) {
+                        if (purchase.getSkus().get(i).startsWith(PurchaseIds.subscriptionPrefix)|| purchase.getSkus().get(i).equals("com.photo.photocreatepdf4.iab.product.forever")) {
 
                             if (!PremiumPrefs.isPremium()) {
                                 PremiumPrefs.setPremium(true);
@@ -109,7 +110,7 @@ public class BillingUtils {
                             }
 
                         // check Remove Ads
-                        } else  if (purchase.e().get(i).equals("com.photo.photocreatepdf4.iab.product.remove_ads")) {
+                        } else  if (purchase.getSkus().get(i).equals("com.photo.photocreatepdf4.iab.product.remove_ads")) {
                             if (!PremiumPrefs.isRemoveAd()) {
                                 PremiumPrefs.setRemoveAd(true);
                                 BillingUtils.showRemoveAdsDialog(activity);
@@ -126,10 +127,10 @@ public class BillingUtils {
         }
     }
 
-    public static void refreshPurchases(Activity activity, c_2 billingClient, List<String> skusList) {
-        billingClient.a("inapp", (billingResult, purchaseList) -> {
-            if (billingResult.b() != 0) {
-                Log.d("BillingUtils_LOG", "Problem getting purchases: " + billingResult.a());
+    public static void refreshPurchases(Activity activity, BillingClient billingClient, List<String> skusList) {
+        billingClient.queryPurchasesAsync("inapp", (billingResult, purchaseList) -> {
+            if (billingResult.getResponseCode() != 0) {
+                Log.d("BillingUtils_LOG", "Problem getting purchases: " + billingResult.getDebugMessage());
             } else {
                 Log.d("BillingUtils_LOG", "refreshPurchasesAsync: list_INAPP = " + purchaseList);
                 activity.runOnUiThread(() -> {
@@ -138,9 +139,9 @@ public class BillingUtils {
             }
         });
 
-        billingClient.a("subs", (billingResult, purchaseList) -> {
-            if (billingResult.b() != 0) {
-                Log.d("BillingUtils_LOG", "Problem getting subscriptions: " + billingResult.a());
+        billingClient.queryPurchasesAsync("subs", (billingResult, purchaseList) -> {
+            if (billingResult.getResponseCode() != 0) {
+                Log.d("BillingUtils_LOG", "Problem getting subscriptions: " + billingResult.getDebugMessage());
             } else {
                 Log.d("BillingUtils_LOG", "refreshPurchasesAsync: list_SUBS = " + purchaseList);
                 activity.runOnUiThread(new Runnable() {
@@ -162,26 +163,26 @@ public class BillingUtils {
 
     }
 
-    public static void handlePurchases(Activity activity, List<Purchase> purchasesList, c_2 billingClient, b_2 ackPurchase) {
+    public static void handlePurchases(Activity activity, List<Purchase> purchasesList, BillingClient billingClient, AcknowledgePurchaseResponseListener ackPurchase) {
         Log.d("BillingUtils_LOG", "handlePurchases:");
         for (Purchase purchase : purchasesList) {
-            Log.d("BillingUtils_LOG", "handlePurchases: skulist = " + purchase.e());
-            for (int i = 0; i < purchase.e().size(); i++) {
-                if (PurchaseIds.productId.equals(purchase.e().get(i))) {
+            Log.d("BillingUtils_LOG", "handlePurchases: skulist = " + purchase.getSkus());
+            for (int i = 0; i < purchase.getSkus().size(); i++) {
+                if (PurchaseIds.productId.equals(purchase.getSkus().get(i))) {
 
-                    if (purchase.b() == 1) {
-                        if (!verifyPurchaseSignature(purchase.a(), purchase.d())) {
+                    if (purchase.getPurchaseState() == 1) {
+                        if (!verifyPurchaseSignature(purchase.getOriginalJson(), purchase.getSignature())) {
                             return;
                         }
 
-                        if (!purchase.f()) {
+                        if (!purchase.isAcknowledged()) {
                             Log.d("BillingUtils_LOG", "handlePurchases: !isAcknowledged");
-                            d.b.a.a.a.a_2 acknowledgePurchaseParams = d.b.a.a.a.b();
-                            acknowledgePurchaseParams.a(purchase.c());
-                            billingClient.a(acknowledgePurchaseParams.a(), ackPurchase);
+                            AcknowledgePurchaseParams.Builder acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder();
+                            acknowledgePurchaseParams.setPurchaseToken(purchase.getPurchaseToken());
+                            billingClient.acknowledgePurchase(acknowledgePurchaseParams.build(), ackPurchase);
                         } else {
                             Log.d("BillingUtils_LOG", "handlePurchases: isAcknowledged");
-                            if (purchase.e().get(i).startsWith(PurchaseIds.subscriptionPrefix)|| purchase.e().get(i).equals("com.photo.photocreatepdf4.iab.product.forever")) {
+                            if (purchase.getSkus().get(i).startsWith(PurchaseIds.subscriptionPrefix)|| purchase.getSkus().get(i).equals("com.photo.photocreatepdf4.iab.product.forever")) {
                                 Log.d("BillingUtils_LOG", "handlePurchases: getIsPremium" + PremiumPrefs.isPremium());
                                 if (!PremiumPrefs.isPremium()) {
                                     PremiumPrefs.setPremium(true);
@@ -190,7 +191,7 @@ public class BillingUtils {
                                 }
                             }
 
-                            if (purchase.e().get(i).equals("com.photo.photocreatepdf4.iab.product.remove_ads")) {
+                            if (purchase.getSkus().get(i).equals("com.photo.photocreatepdf4.iab.product.remove_ads")) {
                                 Log.d("BillingUtils_LOG", "handlePurchases: getIsRemoveAd" + PremiumPrefs.isRemoveAd());
                                 if (!PremiumPrefs.isRemoveAd()) {
                                     PremiumPrefs.setRemoveAd(true);
@@ -199,17 +200,17 @@ public class BillingUtils {
                             }
                         }
 
-                    } else if (PurchaseIds.productId.equals(purchase.e().get(i))
-                            && purchase.b() == 2) {
+                    } else if (PurchaseIds.productId.equals(purchase.getSkus().get(i))
+                            && purchase.getPurchaseState() == 2) {
                         Toast.makeText(activity, "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
 
-                    } else if (PurchaseIds.productId.equals(purchase.e().get(i))
-                            && purchase.b() == 0) {
+                    } else if (PurchaseIds.productId.equals(purchase.getSkus().get(i))
+                            && purchase.getPurchaseState() == 0) {
                         PremiumPrefs.setPremium(false);
                         PremiumPrefs.setRemoveAd(false);
                         Toast.makeText(activity, "Purchase Status Unknown", Toast.LENGTH_SHORT).show();
                     } else {
-                        Log.d("BillingUtils_LOG", "handlePurchases: purchase = " + purchase + "\n" + purchase.e());
+                        Log.d("BillingUtils_LOG", "handlePurchases: purchase = " + purchase + "\n" + purchase.getSkus());
                     }
                 }
             }
@@ -224,29 +225,29 @@ public class BillingUtils {
         successDialog.show();
     }
 
-    public static void launchPurchaseFlow(Activity activity, c_2 billingClient, n_2 skuDetails,
+    public static void launchPurchaseFlow(Activity activity, BillingClient billingClient, PurchasesUpdatedListener skuDetails,
                                           List<String> skusList) {
-        if (!billingClient.a()) {
+        if (!billingClient.isReady()) {
             // Start setup. This is asynchronous and the specified listener will be called
             // once setup completes.
-            c_2.a builder = c_2.a(activity);
-            builder.b();
-            builder.a(skuDetails);
-            c_2 billingClient2 = builder.a();
+            BillingClient.Builder builder = BillingClient.newBuilder(activity);
+            builder.enablePendingPurchases();
+            builder.setListener(skuDetails);
+            BillingClient billingClient2 = builder.build();
 
-            billingClient2.a(new e_2() {
+            billingClient2.startConnection(new BillingClientStateListener() {
                 @Override
-                public void b(h_2 billingResult) {
-                    if (billingResult.b() == 0) {
+                public void onBillingSetupFinished(BillingResult billingResult) {
+                    if (billingResult.getResponseCode() == 0) {
                         // The BillingClient is ready.
                         BillingUtils.purchaseItem(activity, billingClient2, skusList, true);
                     } else {
-                        Log.d("BillingUtils_LOG", "onPurchasesUpdated: Error " + billingResult.a());
+                        Log.d("BillingUtils_LOG", "onPurchasesUpdated: Error " + billingResult.getDebugMessage());
                     }
                 }
 
                 @Override
-                public void a() {
+                public void onBillingServiceDisconnected() {
                 }
             });
         } else {

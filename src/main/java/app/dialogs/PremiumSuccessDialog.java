@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
@@ -29,6 +30,11 @@ public class PremiumSuccessDialog extends Dialog implements View.OnClickListener
     }
 
     public final void performRestart() {
+        try {
+            activity.recreate();
+        } catch (Exception e) {
+            Log.d("TAG", "restartApp: " + e.getMessage());
+        }
     }
 
     @Override

@@ -1,0 +1,10 @@
+/* Stand-in for the Play billing service (Play Billing Library 4.x, com.android.billingclient.api): off a device
+ * with the Play Store no purchase can be answered, so this answers as for a user who has paid nothing. */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    /** purchases is null when the flow ended without a purchase. */
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
