@@ -16,6 +16,8 @@ import com.pdf.editor.pdfviewer.pdfreader.R;
 import java.util.ArrayList;
 
 import app.pdf.ui.viewer.model.SelectableImageItem;
+import com.bumptech.glide.Glide;
+import it.chengdazhi.styleimageview.Styler;
 
 /**
  * Shows a placeholder bitmap first, then swaps in the processed image after a fixed delay.
@@ -83,19 +85,19 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
         }
 
         public void bindItem(SelectableImageItem item) {
-            d.d.a.b_2.d(context).a(placeholderBitmap).a(imageView);
-            j.a.a.c_2.e_2 temp = new j.a.a.c_2.e_2(imageView, -1);
+            Glide.with(context).load(placeholderBitmap).into(imageView);
+            Styler.Builder temp = new Styler.Builder(imageView, -1);
             // The 500 ms passed here matches the postDelayed delay below, so the swap happens
             // after processing is expected to finish.
-            temp.a(500L);
-            j.a.a.c_2 imageAnimator = temp.a();
-            imageAnimator.b(item.getImage());
-            imageAnimator.h();
+            temp.enableAnimation(500L);
+            Styler imageAnimator = temp.build();
+            imageAnimator.setMode(item.getFilterType());
+            imageAnimator.updateStyle();
             // show the processed image once the delay has passed
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    d.d.a.b_2.d(context).a(imageAnimator.c()).a(imageView);
+                    Glide.with(context).load(imageAnimator.getBitmap()).into(imageView);
                 }
             }, 500);
             // The overlay is set in both branches, so a recycled holder never keeps a stale

@@ -36,16 +36,16 @@ import java.util.Objects;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfInt;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Point;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
 
 import app.elvifen.ElviFen;
-import vision.scan.core.Contour;
-import vision.scan.core.IntPairs;
-import vision.scan.core.MatTypes;
-import vision.scan.core.Quad;
-import vision.scan.core.Vertex;
 import vision.scan.util.Paths;
 
 public class CropActivity extends AppCompatActivity implements View.OnClickListener {
@@ -58,7 +58,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     public LinearLayout rotateRightLayout;
     public LinearLayout optionLayout;
     public LinearLayout nextShapeLayout;
-    public Quad detectedQuad;
+    public MatOfPoint detectedQuad;
     public Bitmap sourceBitmap;
     public ImageView backButton;
     public PolygonView polygonView;
@@ -70,7 +70,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     // factor from the preview size to the full-size image
     public float scale;
     public File outputDir;
-    public List<Quad> quads;
+    public List<MatOfPoint> quads;
     public int position = 0;
     public int cropMode = 0;
     public int quadIndex = 0;
@@ -260,13 +260,13 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         this.originalMat = new Mat();
         this.scaledBitmap = scaleBitmap(bitmap, this.sourceFrame.getWidth(), this.sourceFrame.getHeight());
         this.scaledMat = new Mat();
-        Utils.a(this.scaledBitmap, this.scaledMat);
-        Utils.a(bitmap, this.originalMat);
+        Utils.bitmapToMat(this.scaledBitmap, this.scaledMat);
+        Utils.bitmapToMat(bitmap, this.originalMat);
         Mat mat = this.originalMat;
-        Imgproc.a(mat, mat, 4);
+        Imgproc.cvtColor(mat, mat, 4);
         // Ratio of the full image to the preview. Polygon points are multiplied by it so the crop
         // runs at full resolution. For example, 3000 over 1000 gives 3.
-        this.scale = (float) (this.originalMat.h().b / this.scaledMat.h().b);
+        this.scale = (float) (this.originalMat.size().height / this.scaledMat.size().height);
         this.detectedQuad = findCrop();
         showQuad(this.detectedQuad);
     }
@@ -276,23 +276,23 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
      * found, otherwise the best threshold shape. The other entries follow and are used by the
      * next-shape button.
      */
-    public final Quad findCrop() {
+    public final MatOfPoint findCrop() {
         Mat blurred = new Mat();
-        Imgproc.b(this.scaledMat, blurred, 9);
-        Mat channel = new Mat(blurred.h(), 0);
+        Imgproc.medianBlur(this.scaledMat, blurred, 9);
+        Mat channel = new Mat(blurred.size(), 0);
         this.quads = new ArrayList<>();
-        List<Quad> thresholdQuads = new ArrayList<>();
-        SparseArray<Quad> edgeQuads = new SparseArray<>();
+        List<MatOfPoint> thresholdQuads = new ArrayList<>();
+        SparseArray<MatOfPoint> edgeQuads = new SparseArray<>();
         this.quadIndices = new ArrayList<>();
         for (int channelIndex = 0; channelIndex < 3; channelIndex++) {
             // copy one colour channel into the single-channel matrix
-            Core.a(Collections.singletonList(blurred), Collections.singletonList(channel), new IntPairs(new int[]{channelIndex, 0}));
+            Core.mixChannels(Collections.singletonList(blurred), Collections.singletonList(channel), new MatOfInt(new int[]{channelIndex, 0}));
             for (int pass = 0; pass < 3; pass++) {
                 if (pass == 0) {
                     for (int threshold = 10; threshold <= 60; threshold += 10) {
-                        Imgproc.a(channel, this.edges, threshold, threshold * 2);
+                        Imgproc.Canny(channel, this.edges, threshold, threshold * 2);
                         Mat edgeMat = this.edges;
-                        Imgproc.a(edgeMat, edgeMat, new Mat(), new Vertex(-1.0d, -1.0d), 2);
+                        Imgproc.dilate(edgeMat, edgeMat, new Mat(), new Point(-1.0d, -1.0d), 2);
                         // The key threshold+channelIndex is unique per run (10..62, since
                         // thresholds step by 10 and channels run 0..2). Each contour that passes
                         // overwrites the map entry under that key, but quadIndices gets one more
@@ -303,7 +303,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 } else {
                     // The level is 200 - 175/(pass+2). That gives about 141.7 for pass 1 and
                     // 156.25 for pass 2.
-                    Imgproc.a(channel, this.edges, 200.0f - (175.0f / (((float) pass) + 2.0f)), 256.0d, 0);
+                    Imgproc.threshold(channel, this.edges, 200.0f - (175.0f / (((float) pass) + 2.0f)), 256.0d, 0);
                     collectThresholdQuads(this.edges, thresholdQuads);
                 }
             }
@@ -315,16 +315,16 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             this.quads.add(edgeQuads.get(bestEdgeKey));
         }
         // keep only shapes whose corners stay away from the image border
-        List<Quad> innerQuads = new ArrayList<>();
-        // The border margin is 1% of edges.h().a, for example 7 when it is 720.
-        int margin = (int) (this.edges.h().a * 0.01F);
+        List<MatOfPoint> innerQuads = new ArrayList<>();
+        // The border margin is 1% of the edge image's width, for example 7 when it is 720.
+        int margin = (int) (this.edges.size().width * 0.01F);
         for (int i = 0; i < thresholdQuads.size(); i++) {
-            Quad quad = thresholdQuads.get(i);
-            Iterator<Vertex> iterator = quad.toList().iterator();
+            MatOfPoint quad = thresholdQuads.get(i);
+            Iterator<Point> iterator = quad.toList().iterator();
             boolean inside = true;
             while (iterator.hasNext()) {
-                Vertex vertex = iterator.next();
-                if (vertex.x < margin || vertex.x >= this.edges.h().a - margin || vertex.y < margin || vertex.y >= this.edges.h().b - margin) {
+                Point vertex = iterator.next();
+                if (vertex.x < margin || vertex.x >= this.edges.size().width - margin || vertex.y < margin || vertex.y >= this.edges.size().height - margin) {
                     inside = false;
                     break;
                 }
@@ -333,17 +333,17 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 innerQuads.add(quad);
             }
         }
-        Quad bestQuad = new Quad();
+        MatOfPoint bestQuad = new MatOfPoint();
         double maxArea;
         int bestIndex;
         if (innerQuads.size() != 0) {
             maxArea = -1.0d;
             bestIndex = 0;
             for (int i = 0; i < innerQuads.size(); i++) {
-                double area = Imgproc.a((Mat) innerQuads.get(i), false);
+                double area = Imgproc.contourArea((Mat) innerQuads.get(i), false);
                 // Skips a shape whose area equals or exceeds the whole image. If no shape passes,
                 // bestIndex stays 0.
-                if (area > maxArea && area < this.edges.h().b * this.edges.h().a) {
+                if (area > maxArea && area < this.edges.size().height * this.edges.size().width) {
                     bestIndex = i;
                     maxArea = area;
                 }
@@ -351,19 +351,19 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             if (innerQuads.size() > 0) {
                 bestQuad = innerQuads.get(bestIndex);
             } else {
-                List<Vertex> corners = new ArrayList<>();
-                corners.add(new Vertex(0.0d, 0.0d));
-                corners.add(new Vertex(this.scaledMat.h().a, 0.0d));
-                corners.add(new Vertex(0.0d, this.scaledMat.h().b));
-                corners.add(new Vertex(this.scaledMat.h().a, this.scaledMat.h().b));
+                List<Point> corners = new ArrayList<>();
+                corners.add(new Point(0.0d, 0.0d));
+                corners.add(new Point(this.scaledMat.size().width, 0.0d));
+                corners.add(new Point(0.0d, this.scaledMat.size().height));
+                corners.add(new Point(this.scaledMat.size().width, this.scaledMat.size().height));
                 bestQuad.fromList(corners);
             }
         } else {
             maxArea = -1.0d;
             bestIndex = 0;
             for (int i = 0; i < thresholdQuads.size(); i++) {
-                double area = Imgproc.a((Mat) thresholdQuads.get(i), false);
-                if (area > maxArea && area < this.edges.h().b * this.edges.h().a) {
+                double area = Imgproc.contourArea((Mat) thresholdQuads.get(i), false);
+                if (area > maxArea && area < this.edges.size().height * this.edges.size().width) {
                     maxArea = area;
                     bestIndex = i;
                 }
@@ -372,11 +372,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 bestQuad = thresholdQuads.get(bestIndex);
             } else {
                 // No threshold shape at all, so the whole preview is used as the crop.
-                List<Vertex> corners = new ArrayList<>();
-                corners.add(new Vertex(0.0d, 0.0d));
-                corners.add(new Vertex(this.scaledMat.h().a, 0.0d));
-                corners.add(new Vertex(0.0d, this.scaledMat.h().b));
-                corners.add(new Vertex(this.scaledMat.h().a, this.scaledMat.h().b));
+                List<Point> corners = new ArrayList<>();
+                corners.add(new Point(0.0d, 0.0d));
+                corners.add(new Point(this.scaledMat.size().width, 0.0d));
+                corners.add(new Point(0.0d, this.scaledMat.size().height));
+                corners.add(new Point(this.scaledMat.size().width, this.scaledMat.size().height));
                 bestQuad.fromList(corners);
             }
         }
@@ -406,19 +406,19 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         return max;
     }
 
-    public final void collectEdgeQuads(Mat mat, SparseArray<Quad> quadMap, int key) {
-        List<Quad> contours = new ArrayList<>();
-        Imgproc.a(mat, contours, new Mat(), 3, 2);
-        Contour approx = new Contour();
+    public final void collectEdgeQuads(Mat mat, SparseArray<MatOfPoint> quadMap, int key) {
+        List<MatOfPoint> contours = new ArrayList<>();
+        Imgproc.findContours(mat, contours, new Mat(), 3, 2);
+        MatOfPoint2f approx = new MatOfPoint2f();
         for (int i = 0; i < contours.size(); i++) {
-            Contour curve = new Contour();
+            MatOfPoint2f curve = new MatOfPoint2f();
             curve.fromArray(contours.get(i).toArray());
-            Imgproc.a(curve, approx, Imgproc.a(curve, true) * 0.03d, true);
-            Quad quad = new Quad();
+            Imgproc.approxPolyDP(curve, approx, Imgproc.arcLength(curve, true) * 0.03d, true);
+            MatOfPoint quad = new MatOfPoint();
             quad.fromArray(approx.toArray());
             // Accepts only four-corner outlines whose area is over 1/25 of the preview. For a
             // 500x800 preview that is more than 16000.
-            if (approx.total() == 4 && Math.abs(Imgproc.a(approx)) > (this.scaledMat.h().a / 5.0d) * (this.scaledMat.h().b / 5.0d) && Imgproc.a(quad)) {
+            if (approx.total() == 4 && Math.abs(Imgproc.contourArea(approx)) > (this.scaledMat.size().width / 5.0d) * (this.scaledMat.size().height / 5.0d) && Imgproc.isContourConvex(quad)) {
                 // accept only shapes whose corners are close to right angles
                 double maxCosine = 0.0d;
                 // j runs 2..4 and checks the angles at corners 1, 2 and 3. For example, j=4
@@ -436,7 +436,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // cosine of the angle at vertex3 between the edges to vertex and vertex2
-    public final double angleCosine(Vertex vertex, Vertex vertex2, Vertex vertex3) {
+    public final double angleCosine(Point vertex, Point vertex2, Point vertex3) {
         double dx1 = vertex.x - vertex3.x;
         double dy1 = vertex.y - vertex3.y;
         double dx2 = vertex2.x - vertex3.x;
@@ -445,17 +445,17 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         return (dx1 * dx2 + dy1 * dy2) / Math.sqrt((dx1 * dx1 + dy1 * dy1) * (dx2 * dx2 + dy2 * dy2) + 1.0E-10d);
     }
 
-    public final void collectThresholdQuads(Mat mat, List<Quad> list) {
-        List<Quad> contours = new ArrayList<>();
-        Imgproc.a(mat, contours, new Mat(), 3, 2);
-        Contour approx = new Contour();
+    public final void collectThresholdQuads(Mat mat, List<MatOfPoint> list) {
+        List<MatOfPoint> contours = new ArrayList<>();
+        Imgproc.findContours(mat, contours, new Mat(), 3, 2);
+        MatOfPoint2f approx = new MatOfPoint2f();
         for (int i = 0; i < contours.size(); i++) {
-            Contour curve = new Contour();
+            MatOfPoint2f curve = new MatOfPoint2f();
             curve.fromArray(contours.get(i).toArray());
-            Imgproc.a(curve, approx, Imgproc.a(curve, true) * 0.03d, true);
-            Quad quad = new Quad();
+            Imgproc.approxPolyDP(curve, approx, Imgproc.arcLength(curve, true) * 0.03d, true);
+            MatOfPoint quad = new MatOfPoint();
             quad.fromArray(approx.toArray());
-            if (approx.total() == 4 && Math.abs(Imgproc.a(approx)) > (this.scaledMat.h().a / 5.0d) * (this.scaledMat.h().b / 5.0d) && Imgproc.a(quad)) {
+            if (approx.total() == 4 && Math.abs(Imgproc.contourArea(approx)) > (this.scaledMat.size().width / 5.0d) * (this.scaledMat.size().height / 5.0d) && Imgproc.isContourConvex(quad)) {
                 double maxCosine = 0.0d;
                 for (int j = 2; j < 5; j++) {
                     maxCosine = Math.max(maxCosine, Math.abs(angleCosine(approx.toArray()[j % 4], approx.toArray()[j - 2], approx.toArray()[j - 1])));
@@ -474,8 +474,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    public final void showQuad(Quad quad) {
-        Vertex[] vertices = quad.toArray();
+    public final void showQuad(MatOfPoint quad) {
+        Point[] vertices = quad.toArray();
         this.polygonView.setPoints(this.polygonView.getOrderedPoints(new ArrayList<>(Arrays.asList(new PointF[]{new PointF((float) vertices[0].x, (float) vertices[0].y), new PointF((float) vertices[1].x, (float) vertices[1].y), new PointF((float) vertices[2].x, (float) vertices[2].y), new PointF((float) vertices[3].x, (float) vertices[3].y)}))));
     }
 
@@ -494,26 +494,26 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         int width = (int) (bottomWidth < topWidth ? bottomWidth : topWidth);
         int height = (int) (rightHeight < leftHeight ? rightHeight : leftHeight);
         // A collapsed shape gives a width or height of 0 here.
-        Mat cropped = Mat.b(height, width, MatTypes.DEFAULT_TYPE);
-        List<Vertex> target = new ArrayList<>();
-        List<Vertex> source = new ArrayList<>();
-        target.add(new Vertex(0.0d, 0.0d));
+        Mat cropped = Mat.zeros(height, width, CvType.CV_8UC3);
+        List<Point> target = new ArrayList<>();
+        List<Point> source = new ArrayList<>();
+        target.add(new Point(0.0d, 0.0d));
         // Target corners stop at width-1 and height-1, so they land on the last pixel inside the
         // output.
-        target.add(new Vertex(width - 1, 0.0d));
-        target.add(new Vertex(0.0d, height - 1));
-        target.add(new Vertex(width - 1, height - 1));
-        source.add(new Vertex((double) x0, (double) y0));
-        source.add(new Vertex((double) x1, (double) y1));
-        source.add(new Vertex((double) x2, (double) y2));
-        source.add(new Vertex((double) x3, (double) y3));
-        Contour sourceContour = new Contour();
+        target.add(new Point(width - 1, 0.0d));
+        target.add(new Point(0.0d, height - 1));
+        target.add(new Point(width - 1, height - 1));
+        source.add(new Point((double) x0, (double) y0));
+        source.add(new Point((double) x1, (double) y1));
+        source.add(new Point((double) x2, (double) y2));
+        source.add(new Point((double) x3, (double) y3));
+        MatOfPoint2f sourceContour = new MatOfPoint2f();
         sourceContour.fromList(source);
-        Contour targetContour = new Contour();
+        MatOfPoint2f targetContour = new MatOfPoint2f();
         targetContour.fromList(target);
-        Mat transform = Imgproc.a(sourceContour, targetContour);
-        Imgproc.a(mat, cropped, transform, cropped.h());
-        Imgcodecs.a(this.outputDir.getAbsolutePath() + "/scanned.jpg", cropped);
+        Mat transform = Imgproc.getPerspectiveTransform(sourceContour, targetContour);
+        Imgproc.warpPerspective(mat, cropped, transform, cropped.size());
+        Imgcodecs.imwrite(this.outputDir.getAbsolutePath() + "/scanned.jpg", cropped);
     }
 
     public final Bitmap rotateBitmap(Bitmap bitmap, int rotation) {

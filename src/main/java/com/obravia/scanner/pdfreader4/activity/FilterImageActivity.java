@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewer.adapter.ImageThumbAdapter;
-import app.viewer.model.SelectableImageItem;
+import app.pdf.ui.viewer.model.SelectableImageItem;
 import com.obravia.scanner.pdfreader4.AllPDFApplication;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import java.util.ArrayList;
 
-import j.a.a.c_2;
+import it.chengdazhi.styleimageview.Styler;
 
 public class FilterImageActivity extends AppCompatActivity implements View.OnClickListener, ImageThumbAdapter.ThumbClickListener {
     public ArrayList<SelectableImageItem> filterItems = new ArrayList<>();
@@ -33,7 +33,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
     public Bitmap bitmap;
     public RecyclerView filterList;
     public ImageThumbAdapter filterAdapter;
-    public c_2 filterEditor;
+    public Styler filterEditor;
     public SeekBar saturationBar, brightnessBar, contrastBar;
     public int position;
     public RelativeLayout container,panel;
@@ -89,7 +89,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         // config filter lsit
         filterList = (RecyclerView) findViewById(R.id.nk);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(this);
-        layoutmanager.k(LinearLayoutManager.HORIZONTAL);
+        layoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterList.setLayoutManager(layoutmanager);
         initFilterList();
         filterAdapter = new ImageThumbAdapter(filterItems, this,bitmap);
@@ -109,10 +109,10 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     //call the method directly in image editor
-                    getEditor().a(progress -255);
-                    // Each change is followed by h() to re-render; filterEditor is null until a
+                    getEditor().setBrightness(progress -255);
+                    // Each change is followed by updateStyle() to re-render; filterEditor is null until a
                     // filter is picked, so moving a bar first would throw.
-                    getEditor().h();
+                    getEditor().updateStyle();
                 }
             }
             @Override
@@ -126,8 +126,8 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     //call the method directly in image editor
-                    getEditor().b((float)progress / 100f);
-                    getEditor().h();
+                    getEditor().setContrast((float)progress / 100f);
+                    getEditor().updateStyle();
                 }
             }
             @Override
@@ -141,8 +141,8 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
                     //call the method directly in image editor
-                    getEditor().a((float)progress / 100f);
-                    getEditor().h();
+                    getEditor().setSaturation((float)progress / 100f);
+                    getEditor().updateStyle();
                 }
             }
             @Override
@@ -158,7 +158,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getAdapter().f();
+                        getAdapter().notifyDataSetChanged();
                     }
                 }, 1000);
             }catch (Exception e){
@@ -196,10 +196,10 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                     AllPDFApplication.imageList.get(position).setBitmap(bitmap);
                     finish();
                 }else {
-                    resultImage.setImageBitmap(filterEditor.c());
+                    resultImage.setImageBitmap(filterEditor.getBitmap());
                     // Writes into the shared list entry that EditImageActivity reloads in
                     // onResume.
-                    AllPDFApplication.imageList.get(position).setBitmap(filterEditor.c());
+                    AllPDFApplication.imageList.get(position).setBitmap(filterEditor.getBitmap());
                     finish();
                 }
                 break;
@@ -222,7 +222,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         initViews();
     }
 
-    private c_2 getEditor(){
+    private Styler getEditor(){
         return filterEditor;
     }
 
@@ -245,18 +245,18 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                 }
             }
             //let's use preview imageview as source
-            c_2.e_2 builder = new   c_2.e_2(previewImage, -1);
-            builder.a(500L);
-            filterEditor = builder.a();
+            Styler.Builder builder = new   Styler.Builder(previewImage, -1);
+            builder.enableAnimation(500L);
+            filterEditor = builder.build();
 
             //apply the selected filter mode
-            filterEditor.b(filterItems.get(position).getFilterType());
+            filterEditor.setMode(filterItems.get(position).getFilterType());
             //render the result
-            filterEditor.h();
-            filterAdapter.f();
+            filterEditor.updateStyle();
+            filterAdapter.notifyDataSetChanged();
             // The contrast bar is synced to the new editor's value, scaled by 100 to match the
             // division in its listener.
-            contrastBar.setProgress ((int)(filterEditor.g()*100f));
+            contrastBar.setProgress ((int)(filterEditor.getContrast()*100f));
         }else {
             panel.setVisibility(View.VISIBLE);
         }
