@@ -43,16 +43,16 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.crosspromo.sdk.house.core.loader.HouseAppStore;
-import app.crosspromo.sdk.house.core.loader.ImageLoader;
-import app.crosspromo.sdk.house.core.model.HouseApp;
+import app.promo.house.sdk.ads.store.InHouseAdStore;
+import app.promo.house.sdk.ads.store.ImageLoader;
+import app.promo.house.sdk.ads.model.InHouseApp;
 import app.promo.ads.AnimIds;
 import app.res.DrawableIds;
 import app.promo.ads.LayoutIds;
 import app.res.StringResources;
 import app.promo.ads.ViewIds;
-import app.promo.ads.core.config.AdConfig;
-import app.promo.ads.core.config.HideAdRules;
+import app.ads.lib.core.config.AdConfig;
+import app.ads.lib.core.config.AdRestrictions;
 import app.promo.ads.core.session.ExitTracker;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class ExitAdController {
      * the default, allows ads.
      */
     public static boolean isAdNetworkAllowed() {
-        if (PrefsStore.get().getInt(AdConfig.KEY_AD_NETWORK, AdConfig.DEFAULT_AD_NETWORK) == AdConfig.AdNetwork.NO_NET.ordinal()) return false;
+        if (PrefsStore.get().getInt(AdConfig.KEY_NETWORK_TYPE, AdConfig.DEFAULT_NETWORK_TYPE) == AdConfig.NetworkType.NO_NET.ordinal()) return false;
         if (admobNativeAd == null && fbNativeAd != null) {
         }
         return true;
@@ -462,7 +462,7 @@ public class ExitAdController {
             shimmerLayout = (ShinyFrameLayout) view.findViewById(ViewIds.shimmer_view_container);
             shimmerLayout.startShimmer();
 
-            if (HideAdRules.isPurchased() || HideAdRules.isAdsDisabled()) {
+            if (AdRestrictions.isRestricted() || AdRestrictions.isBlocked()) {
                 Log.d(logTag, "intAd: hideAd");
                 hideRootLayout();
                 return;
@@ -491,11 +491,11 @@ public class ExitAdController {
      */
     public static void prepareAdToShow(final Context context) {
         Log.d("TAG", "prepareAd2Show ");
-        int adNetwork = PrefsStore.get().getInt(AdConfig.KEY_AD_NETWORK, AdConfig.DEFAULT_AD_NETWORK);
-        if (adNetwork == AdConfig.AdNetwork.NO_NET.ordinal()) {
+        int adNetwork = PrefsStore.get().getInt(AdConfig.KEY_NETWORK_TYPE, AdConfig.DEFAULT_NETWORK_TYPE);
+        if (adNetwork == AdConfig.NetworkType.NO_NET.ordinal()) {
             Log.d(logTag, "prepareAd2Show: NO_NET ");
             hideRootLayout();
-        } else if (admobNativeAd == null && (adNetwork == AdConfig.AdNetwork.GAD_NET.ordinal() || adNetwork == AdConfig.AdNetwork.GAD_NO_INTERSTITIAL.ordinal())) {
+        } else if (admobNativeAd == null && (adNetwork == AdConfig.NetworkType.GAD_NET.ordinal() || adNetwork == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal())) {
             loadAdmobAd(context);
         }else new Handler().postDelayed(new Runnable() { // FB
             @Override
@@ -512,11 +512,11 @@ public class ExitAdController {
      */
     public static void prepareAdToShowSecond(final Context context) {
         Log.d("TAG", "prepareAd2Show2 ");
-        int adNetwork = PrefsStore.get().getInt(AdConfig.KEY_AD_NETWORK, AdConfig.DEFAULT_AD_NETWORK);
-        if (adNetwork == AdConfig.AdNetwork.NO_NET.ordinal()) {
+        int adNetwork = PrefsStore.get().getInt(AdConfig.KEY_NETWORK_TYPE, AdConfig.DEFAULT_NETWORK_TYPE);
+        if (adNetwork == AdConfig.NetworkType.NO_NET.ordinal()) {
             Log.d(logTag, "prepareAd2Show: NO_NET ");
             hideRootLayout();
-        } else if (admobNativeAd == null && (adNetwork == AdConfig.AdNetwork.GAD_NET.ordinal() || adNetwork == AdConfig.AdNetwork.GAD_NO_INTERSTITIAL.ordinal())) {
+        } else if (admobNativeAd == null && (adNetwork == AdConfig.NetworkType.GAD_NET.ordinal() || adNetwork == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal())) {
             loadAdmobAd(context);
         } else if (fbNativeAd == null) {
             if (NativeAdManager.getInstance().getLoadState() == 2) {
@@ -562,7 +562,7 @@ public class ExitAdController {
 
                         @Override
                         public void onAdClicked() {
-                            FirebaseAnalytics.getInstance(context).logEvent(AdConfig.EVENT_ADMOB_NATIVE_CLICK, null);
+                            FirebaseAnalytics.getInstance(context).logEvent(AdConfig.EVENT_NATIVE_AD_CLICK, null);
                         }
 
                         @Override
@@ -583,20 +583,20 @@ public class ExitAdController {
     }
 
     /**
-     * Shows a random app from HouseAppStore.apps. An empty list, or any exception, marks the house
+     * Shows a random app from InHouseAdStore.ads. An empty list, or any exception, marks the house
      * ad as failed and hides the slot.
      */
     public static void loadHouseAd(final Context context) {
 
         Random random = new Random();
-        if (HouseAppStore.apps.isEmpty()) {
+        if (InHouseAdStore.ads.isEmpty()) {
             Log.d(logTag, "loadHowseAd: isEmpty");
             onHouseAdLoadError(context);
             return;
         }
         try {
 
-            final HouseApp ad = HouseAppStore.apps.get(random.nextInt(HouseAppStore.apps.size()));
+            final InHouseApp ad = InHouseAdStore.ads.get(random.nextInt(InHouseAdStore.ads.size()));
             promotedPackage = ad.getPackageName();
             ImageLoader imgWNLoader = new ImageLoader(context);
             // If the app is installed, the button opens it; otherwise the button text is picked at
@@ -649,14 +649,14 @@ public class ExitAdController {
             iconLayout.setBackgroundColor(Color.WHITE);
 
             String adIconUrl = ad.getIconUrl();
-            String adBannerUrl = ad.getBannerUrl();
+            String adBannerUrl = ad.getCoverUrl();
             // This is an activity class name, used with promotedPackage to build an explicit
             // launch component.
-            final String adPkg = ad.getActivityName();
+            final String adPkg = ad.getLaunchActivity();
 
             if (!TextUtils.isEmpty(adIconUrl)) {
                 try {
-                    imgWNLoader.load(adIconView, adIconUrl, DrawableIds.rich_icon_default);
+                    imgWNLoader.loadImage(adIconView, adIconUrl, DrawableIds.rich_icon_default);
                 } catch (Exception e) {
                     e.printStackTrace();
                     adIconView.setImageResource(DrawableIds.rich_icon_default);
@@ -668,7 +668,7 @@ public class ExitAdController {
             if (!TextUtils.isEmpty(adBannerUrl)) {
                 try {
                     mediaLayout.setVisibility(View.VISIBLE);
-                    imgWNLoader.load(mediaView, adBannerUrl, DrawableIds.rich_rect_banner);
+                    imgWNLoader.loadImage(mediaView, adBannerUrl, DrawableIds.rich_rect_banner);
                 } catch (Exception e) {
                     e.printStackTrace();
                     mediaView.setImageResource(DrawableIds.rich_rect_banner);

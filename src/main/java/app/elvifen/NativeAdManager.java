@@ -8,8 +8,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdsManager;
 
-import app.promo.ads.core.config.AdConfig;
-import app.promo.ads.core.config.HideAdRules;
+import app.ads.lib.core.config.AdConfig;
+import app.ads.lib.core.config.AdRestrictions;
 
 /**
  * Process-wide holder for one shared Facebook NativeAdsManager. The manager is created at most
@@ -47,7 +47,7 @@ public class NativeAdManager {
      * are disabled, and when the unit id is empty or Facebook is disabled.
      */
     public NativeAdsManager loadManager(final Context context, final NativeAdCallback callback) {
-        if (HideAdRules.isPurchased() || HideAdRules.isAdsDisabled()) return null;
+        if (AdRestrictions.isRestricted() || AdRestrictions.isBlocked()) return null;
 
         if (manager == null && context instanceof Activity) {
             Activity activity = (Activity) context;

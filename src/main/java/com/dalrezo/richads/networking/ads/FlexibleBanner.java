@@ -45,10 +45,10 @@ import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-import app.ads.lib.AnimResources;
+import app.promo.ads.AnimIds;
 import app.res.DrawableIds;
-import app.ads.lib.IdResources;
-import app.ads.lib.LayoutIds;
+import app.promo.ads.ViewIds;
+import app.promo.ads.LayoutIds;
 import app.res.StringResources;
 import app.ads.lib.core.config.AdConfig;
 import app.ads.lib.core.config.AdRestrictions;
@@ -160,7 +160,7 @@ public class FlexibleBanner extends BaseAdLayout{
         (screenWidth / 25) * 4);
     shimmerLayout.addView(layoutHolder, shinyParams);
     addView(shimmerLayout);
-    shimmerLayout.d();
+    shimmerLayout.startShimmer();
   }
 
   /**
@@ -281,7 +281,7 @@ public class FlexibleBanner extends BaseAdLayout{
             @Override
             public void onAdClicked() {
               FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-              firebaseAnalytics.a(AdConfig.EVENT_NATIVE_AD_CLICK, null);
+              firebaseAnalytics.logEvent(AdConfig.EVENT_NATIVE_AD_CLICK, null);
             }
           })
           .build()
@@ -414,14 +414,14 @@ public class FlexibleBanner extends BaseAdLayout{
   }
 
   public final void bindNativeViews(View view) {
-    adRootView = view.findViewById(IdResources.root_ad_view);
-    adIconLayout = view.findViewById(IdResources.native_ad_icon);
-    mediaLayout = view.findViewById(IdResources.native_layout_media);
-    titleView = view.findViewById(IdResources.native_ad_title);
-    bodyView = view.findViewById(IdResources.native_ad_body);
-    ctaButton = view.findViewById(IdResources.native_cta);
-    adChoiceLayout = view.findViewById(IdResources.native_adchoice_view);
-    contentLayout = view.findViewById(IdResources.layout_content_ad);
+    adRootView = view.findViewById(ViewIds.root_ad_view);
+    adIconLayout = view.findViewById(ViewIds.native_ad_icon);
+    mediaLayout = view.findViewById(ViewIds.native_layout_media);
+    titleView = view.findViewById(ViewIds.native_ad_title);
+    bodyView = view.findViewById(ViewIds.native_ad_body);
+    ctaButton = view.findViewById(ViewIds.native_cta);
+    adChoiceLayout = view.findViewById(ViewIds.native_adchoice_view);
+    contentLayout = view.findViewById(ViewIds.layout_content_ad);
   }
 
   public final void loadFbBanner() {
@@ -528,7 +528,7 @@ public class FlexibleBanner extends BaseAdLayout{
         public void onAdClicked() {
           super.onAdClicked();
           FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-          firebaseAnalytics.a(AdConfig.EVENT_BANNER_AD_CLICK + adFlag, null);
+          firebaseAnalytics.logEvent(AdConfig.EVENT_BANNER_AD_CLICK + adFlag, null);
         }
       });
 
@@ -581,7 +581,7 @@ public class FlexibleBanner extends BaseAdLayout{
   public void hideAd() {
     Log.d(logTag, "hideAd: đ");
     if (shimmerLayout != null) {
-      shimmerLayout.e();
+      shimmerLayout.stopShimmer();
     }
     FlexibleBanner.this.removeAllViews();
     FlexibleBanner.this.setVisibility(View.GONE);
@@ -748,11 +748,11 @@ public class FlexibleBanner extends BaseAdLayout{
             intent.setComponent(new ComponentName(inHousePackage, launchActivity));
             appContext.startActivity(intent);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
-            firebaseAnalytics.a("INHOUSE_OPEN_APP", null);
+            firebaseAnalytics.logEvent("INHOUSE_OPEN_APP", null);
           } else {
             appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getString(StringResources.powerads_link_googleplay) + inHousePackage)));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
-            firebaseAnalytics.a("INHOUSE_CLICK", null);
+            firebaseAnalytics.logEvent("INHOUSE_CLICK", null);
           }
         }
       };
@@ -899,10 +899,10 @@ public class FlexibleBanner extends BaseAdLayout{
    */
   public void showAd(boolean houseAd) {
     if (shimmerLayout != null) {
-      shimmerLayout.e();
+      shimmerLayout.stopShimmer();
     }
     FlexibleBanner.this.setVisibility(View.VISIBLE);
-    Animation shakeAnimation = AnimationUtils.loadAnimation(getContext(), AnimResources.rich_ad_shake);
+    Animation shakeAnimation = AnimationUtils.loadAnimation(getContext(), AnimIds.rich_ad_shake);
     if (ctaButton != null && houseAd) {
       ctaButton.startAnimation(shakeAnimation);
     }

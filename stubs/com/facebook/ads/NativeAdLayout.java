@@ -1,0 +1,11 @@
+// Stand-in for Meta Audience Network's NativeAdLayout: the container a native ad may be laid out in.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads' NativeAdView: the container that holds a native ad's views and
+// reports a click on its call to action.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private View callToActionView;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setHeadlineView(View view) {
+    }
+
+    public void setMediaView(MediaView view) {
+    }
+
+    public void setCallToActionView(View view) {
+        callToActionView = view;
+    }
+
+    public void setBodyView(View view) {
+    }
+
+    public void setIconView(View view) {
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        if (callToActionView != null) {
+            callToActionView.setOnClickListener(v -> {
+                if (nativeAd.clickListener != null) nativeAd.clickListener.onAdClicked();
+            });
+        }
+    }
+}
