@@ -39,7 +39,7 @@ public class AdLoader {
                 ad.setClickListener(adListener);
                 nativeListener.onNativeAdLoaded(ad);
             } else if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill"));
+                adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill"));
             }
         });
     }

@@ -2,9 +2,6 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    /** The code AdMob gives when it has no ad for the request. */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private final int code;
     private final String message;
 

@@ -42,7 +42,7 @@ public class InterstitialAd {
                 texts = handedAds.poll();
             }
             if (texts != null) callback.onAdLoaded(new InterstitialAd(texts));
-            else callback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill"));
+            else callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill"));
         });
     }
 
