@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import app.tools.PdfDatabase;
-import app.pdf.editor.viewer.model.BookmarkItem;
+import app.pdf.ui.viewer.model.BookmarkItem;
 import app.viewer.adapter.BookmarkAdapter;
 
 import java.util.ArrayList;

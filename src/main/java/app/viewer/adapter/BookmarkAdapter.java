@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pdf.editor.pdfviewer.pdfreader.R;
@@ -40,7 +42,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
      * remap this map.
      */
     public SparseBooleanArray selectedPositions = new SparseBooleanArray();
-    public c.b.p.b_2 actionMode;
+    public ActionMode actionMode;
     public Context context;
     public List<BookmarkItem> bookmarks;
     public LinearLayout emptyView;
@@ -84,7 +86,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                 // bookmark.
                 if (actionMode != null)
                     // there is some Item(s) selected
-                    toggleSelection(holder.i());
+                    toggleSelection(holder.getAdapterPosition());
                 else {
                     // open Bookmark
                     notifyBookmarkClicked(item);
@@ -98,7 +100,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                 if (actionMode == null)
                     actionMode = ((AppCompatActivity) context).startSupportActionMode(actionCallback);
                 // A long press both starts action mode, if needed, and selects the pressed row.
-                toggleSelection(holder.i());
+                toggleSelection(holder.getAdapterPosition());
                 // Returning false leaves the long press unconsumed, so a normal click may also
                 // fire afterwards.
                 return false;
@@ -119,19 +121,19 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             selectedPositions.put(position, true);
 
         // Rebinding this row redraws its background through updateItemBackground.
-        c(position);    // refresh the item so it can update its state
+        notifyItemChanged(position);    // refresh the item so it can update its state
 
         // if there is no selection, stop actionModel
         int selectedCount = getSelectedCount();
         // Clearing the last selection ends action mode, which then calls clearSelection through
         // the callback.
         if (selectedCount == 0)
-            actionMode.a();
+            actionMode.finish();
         else{   // at least one selection
             // show selection count on actionMode
-            actionMode.b(selectedCount+" "+context.getString(R.string.pc));
+            actionMode.setTitle(selectedCount+" "+context.getString(R.string.pc));
             // Refreshes the action mode after its title changes.
-            actionMode.i();
+            actionMode.invalidate();
         }
     }
 
@@ -147,7 +149,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         selectedPositions.clear();
 
         for (int selection : selectionCache)
-            c(selection);
+            notifyItemChanged(selection);
     }
 
     public List<Integer> getSelectedPositions(){
@@ -204,7 +206,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
      */
     public void updateItemBackground(BookmarkViewHolder viewHolder, int position){
         if (isSelected(position))
-            viewHolder.selectionBackground.setBackgroundColor(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.colorSelectedPDFs));
+            viewHolder.selectionBackground.setBackgroundColor(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.colorSelectedPDFs));
         else {
             TypedValue typedValue = new TypedValue();
             Resources.Theme theme = context.getTheme();
@@ -220,7 +222,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         // remove a Bookmark and update emptyView and notify changes
         bookmarks.remove(position);
         updateEmptyView();
-        d(position);
+        notifyItemRemoved(position);
     }
 
     public void notifyBookmarkClicked(BookmarkItem item){
@@ -231,7 +233,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
      * Bookmarks are collected by position before any removal, because removing them shifts later
      * indices.
      */
-    public void deleteSelected(c.b.p.b_2 action){
+    public void deleteSelected(ActionMode action){
         List<Integer> selectedPositions = getSelectedPositions();
         PdfDatabase db = PdfDatabase.getInstance(context);
 
@@ -244,9 +246,9 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
             i++;
         }
 
-        // Must run before action.a(), since ending action mode clears the selection map.
+        // Must run before action.finish(), since ending action mode clears the selection map.
         removeSelectedPositions(selectedPositions); // remove items
-        action.a();    // end action mode
+        action.finish();    // end action mode
 
         // Deletes from storage last, after the list and the UI have already changed.
         db.deleteBookmarks(items);
@@ -266,7 +268,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         }
 
         updateEmptyView();
-        d(startRow, itemCount);
+        notifyItemRangeRemoved(startRow, itemCount);
     }
 
     public void removeSelectedPositions(List<Integer> selectedPositions){
@@ -306,7 +308,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
      * Action callback for managing item in-selection mode
      * also, this class manages the status bar appearance when user in selection mode
      */
-    public class BookmarkActionModeCallback implements c.b.p.b_2.a{
+    public class BookmarkActionModeCallback implements ActionMode.Callback{
 
         /**
          * The saved flags are edited in place, so entering and leaving action mode toggle the
@@ -320,13 +322,13 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         public BookmarkActionModeCallback(){
             decorView = ((Activity) context).getWindow().getDecorView();
             savedUiFlags = decorView.getSystemUiVisibility();
-            primaryColor = c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.colorPrimaryDark);
-            darkColor = c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.colorDarkerGray);
+            primaryColor = ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.colorPrimaryDark);
+            darkColor = ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.colorDarkerGray);
         }
 
         @Override
-        public boolean a(c.b.p.b_2 mode, Menu menu) {
-            mode.d().inflate(R.menu.i, menu);
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.i, menu);
             // Status bar colour can only be set from Lollipop on, and the light status bar flag
             // only from M on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -352,13 +354,13 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         }
 
         @Override
-        public boolean b(c.b.p.b_2 mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Nothing changes when preparing, so the menu is not redrawn.
             return false;
         }
 
         @Override
-        public boolean a(c.b.p.b_2 mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             // delete the selected items when the delete option is chosen
             if (item.getItemId() == R.id.b5)
                 deleteSelected(mode);
@@ -366,9 +368,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         }
 
         @Override
-        public void a(c.b.p.b_2 mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Called when action mode ends in any way, so the highlights are always removed.
             clearSelection();
+            actionMode = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     savedUiFlags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
