@@ -19,6 +19,7 @@ for f in "$T"/aar-files/*.aar; do
     RES_ARGS+=(-S "$d/res")
     PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
+  if [ -d "$d/assets" ]; then RES_ARGS+=(-A "$d/assets"); fi
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}"):resources:com.wxiwei.office.officereader:com.facebook.core
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \

@@ -21,10 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obravia.scanner.pdfreader4.StarredPDFActivity;
 import com.pdf.editor.pdfviewer.pdfreader.R;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +58,7 @@ public class PdfViewerActivityTest {
     @Before
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PDFBoxResourceLoader.init(context);
         db = PdfDatabase.getInstance(context);
     }
 
@@ -67,7 +70,7 @@ public class PdfViewerActivityTest {
         instance.set(null, null);
     }
 
-    /** A PDF whose pages are filled red, green, blue, ... */
+    /** A PDF whose pages are filled red, green, blue, ... and carry their number in Helvetica. */
     private String makePdf(String name, int pageCount) throws Exception {
         int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
         PDDocument doc = new PDDocument();
@@ -79,6 +82,11 @@ public class PdfViewerActivityTest {
             content.setNonStrokingColor(Color.red(c), Color.green(c), Color.blue(c));
             content.addRect(0, 0, page.getMediaBox().getWidth(), page.getMediaBox().getHeight());
             content.fill();
+            content.beginText();
+            content.setFont(PDType1Font.HELVETICA, 12);
+            content.newLineAtOffset(10, 10);
+            content.showText("Page " + (i + 1));
+            content.endText();
             content.close();
         }
         File file = new File(context.getCacheDir(), name);
