@@ -94,9 +94,9 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
         formatTab.setOnClickListener(this);
         formatList = view.findViewById(R.id.ni);
         datePicker = view.findViewById(R.id.f6);
-        datePicker.setOnChangedListener(new DatePicker.b_2() {
+        datePicker.setOnChangedListener(new DatePicker.OnChangedListener() {
             @Override
-            public void a(DatePicker picker, int year, int month, int day) {
+            public void onChanged(DatePicker picker, int year, int month, int day) {
                 Log.e("asdfausdfaljskhdf",day+"             "+month+"             "+year);
                 // The picker's month is zero-based, hence month + 1; for example 5 March 2024
                 // arrives as (2024, 2, 5) and becomes "5/3/2024", which formatDate parses as
@@ -112,11 +112,11 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
                 Log.e("sdfikjasdfkljh",color+"            s");
                 selectedColor = color;
                 // Runs after selectedColor is stored so the adapter sees the new choice.
-                colorAdapter.f();
+                colorAdapter.notifyDataSetChanged();
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.k(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         colorList.setLayoutManager(layoutManager);
         colorList.setAdapter(colorAdapter);
         // Cleared first because initViews can run again on the same instance; without it the list
@@ -127,7 +127,7 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
         formatAdapter = new DateTextAdapter(formats, context);
         formatAdapter.setItemClickListener(this);
         LinearLayoutManager formatLayoutManager = new LinearLayoutManager(context);
-        formatLayoutManager.k(RecyclerView.VERTICAL);
+        formatLayoutManager.setOrientation(RecyclerView.VERTICAL);
         formatList.setLayoutManager(formatLayoutManager);
         formatList.setAdapter(formatAdapter);
         // Index 2 is "dd/MM/yyyy", which only holds while getDateFormats keeps its order and has

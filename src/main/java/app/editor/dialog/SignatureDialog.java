@@ -25,11 +25,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import k.a.a.l_2;
-import k.a.a.m_2;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import app.viewer.adapter.ColorPickerAdapter;
-import app.pdf.editor.ui.util.FileUtils;
+import app.viewer.utils.FileUtils;
 
 /**
  * Full-screen drawing pad for a signature; confirming writes the drawing as a PNG under the sign
@@ -38,7 +38,7 @@ import app.pdf.editor.ui.util.FileUtils;
 public class SignatureDialog extends DialogFragment implements View.OnClickListener {
     public ImageView clearButton;
     public PhotoEditorView photoEditorView;
-    public m_2 photoEditor;
+    public PhotoEditor photoEditor;
     public ImageView saveButton;
     public Context context;
     public RecyclerView colorList;
@@ -55,14 +55,13 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
                 return;
             case R.id.kg:
                 // The bitmap arrives through a callback instead of a return value, so saving
-                // happens inside a.
-                this.photoEditor.a(new l_2() {
+                // happens inside onBitmapReady.
+                this.photoEditor.saveAsBitmap(new OnSaveBitmap() {
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onBitmapReady(Bitmap bitmap) {
                         SignatureDialog.this.saveBitmap(bitmap);
                     }
 
-                    @Override
                     public void onFailure(Exception e) {
                         // On failure nothing is written and the dialog stays open, so the user can
                         // try again.
@@ -114,10 +113,11 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
         this.clearLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast.makeText(context, context.getResources().getString(R.string.px), Toast.LENGTH_SHORT).show();
-                // Clearing resets the source image to the blank signature background, then the
-                // editor call with true runs again, as it does during setup.
+                // Clearing removes the strokes, resets the source image to the blank signature
+                // background and turns the brush on again, as during setup.
+                photoEditor.clearAllViews();
                 photoEditorView.getSource().setImageResource(com.wxiwei.office.officereader.R.drawable.background_sign);
-                photoEditor.a(true);
+                photoEditor.setBrushDrawingMode(true);
             }
         });
         this.photoEditorView = (PhotoEditorView) rootView.findViewById(R.id.rr);
@@ -126,19 +126,19 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
         this.saveButton = (ImageView) rootView.findViewById(R.id.kg);
         this.saveButton.setOnClickListener(this);
         this.colorList = (RecyclerView) rootView.findViewById(R.id.nh);
-        m_2.a builder = new m_2.a(this.context, this.photoEditorView);
-        builder.a(true);
-        this.photoEditor = builder.a();
+        PhotoEditor.Builder builder = new PhotoEditor.Builder(this.context, this.photoEditorView);
+        builder.setPinchTextScalable(true);
+        this.photoEditor = builder.build();
         // 14.0f is passed to the editor right after it is built and before any colour has been
         // chosen.
-        this.photoEditor.a(14.0f);
-        this.photoEditor.a(true);
+        this.photoEditor.setBrushSize(14.0f);
+        this.photoEditor.setBrushDrawingMode(true);
         final ColorPickerAdapter adapter = new ColorPickerAdapter(this.context);
         adapter.setColorSelectListener(new ColorPickerAdapter.ColorSelectListener() {
             @Override
             public void onColorSelected(int color) {
                 // Only the colour of the editor changes; strokes already drawn keep their colour.
-                photoEditor.a(color);
+                photoEditor.setBrushColor(color);
                 adapter.notifyDataSetChanged();
             }
         });

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pdf.editor.pdfviewer.pdfreader.R;
@@ -80,15 +81,15 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
                 public void onClick(View v) {
                     // mark only the clicked color as selected
                     for (int i = 0; i < colors.size(); i++) {
-                        // i() is compared against the loop index, so only the clicked entry stays
+                        // getAdapterPosition() is compared against the loop index, so only the clicked entry stays
                         // selected.
-                        if (i() == i)
+                        if (getAdapterPosition() == i)
                             colors.get(i).setSelected(true);
                         else
                             colors.get(i).setSelected(false);
                     }
                     if (colorSelectListener!=null){
-                        colorSelectListener.onColorSelected(colors.get(i()).getColor());
+                        colorSelectListener.onColorSelected(colors.get(getAdapterPosition()).getColor());
                     }
                 }
             });
@@ -103,18 +104,18 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
 
         List<ColorItem> colorPickerColorModels = new ArrayList<>();
 
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.blue_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.brown_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.green_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.orange_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.red_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, R.color.am));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.red_orange_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.sky_blue_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.violet_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.white));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.yellow_color_picker));
-        mDefaultColors.add(c.i.f.b_2.a(context, com.wxiwei.office.officereader.R.color.yellow_green_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.blue_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.brown_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.green_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.orange_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.red_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, R.color.am));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.red_orange_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.sky_blue_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.violet_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.white));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.yellow_color_picker));
+        mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.yellow_green_color_picker));
 
         for (int i = 0; i < mDefaultColors.size(); i++)
             colorPickerColorModels.add(new ColorItem(mDefaultColors.get(i), false));

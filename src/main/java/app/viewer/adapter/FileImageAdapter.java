@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import java.io.File;
@@ -93,7 +95,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
             // decodeFile returns null for unreadable files, so the circle drawable passed next is
             // what shows instead.
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-            d.d.a.b_2.d(context).a(bitmap).a(com.wxiwei.office.officereader.R.drawable.circle).a(imageView);
+            Glide.with(context).load(bitmap).placeholder(com.wxiwei.office.officereader.R.drawable.circle).into(imageView);
         }
     }
 }
