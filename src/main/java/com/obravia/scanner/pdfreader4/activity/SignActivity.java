@@ -166,7 +166,9 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
                 return;
             }
             // Mode 1 crops the sticker and hands it back through bitmapCrop.
-            // (CropActivity lands with the edit area.)
+            Intent crop = new Intent(this, CropActivity.class);
+            crop.putExtra("bitmap sticker crop", 1);
+            startActivityForResult(crop, REQUEST_CROP);
         } else if (requestCode == REQUEST_CROP && AllPDFApplication.bitmapCrop != null) {
             photoEditor.addImage(AllPDFApplication.bitmapCrop);
             AllPDFApplication.bitmapCrop = null;

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -184,6 +186,29 @@ public class SignActivityTest {
         TextView added = activity.photoEditorView.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
         assertEquals("2024/03/05", added.getText().toString());
         assertEquals(activity.getColor(com.wxiwei.office.officereader.R.color.blue_color_picker), added.getCurrentTextColor());
+    }
+
+    @Test
+    public void pickedImageGoesThroughCropAndIsAdded() throws Exception {
+        File picked = tmp.newFile("picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        start();
+        activity.findViewById(R.id.sign_image).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(1, crop.getIntExtra("bitmap sticker crop", 0));
+        assertEquals(60, AllPDFApplication.bitmapCrop.getWidth());
+        Bitmap sticker = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        sticker.eraseColor(Color.RED);
+        AllPDFApplication.bitmapCrop = sticker;
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        idle();
+        assertTrue(count(savePage(), true) > 0);
     }
 
     @Test
