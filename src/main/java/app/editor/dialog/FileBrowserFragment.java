@@ -11,13 +11,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.obravia.scanner.pdfreader4.FileBrowserActivity;
 import com.obravia.scanner.pdfreader4.activity.BrowsePDFActivity;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import app.viewer.adapter.FileAdapter;
 import app.viewer.model.FileItem;
-import app.viewer.util.FileUtils;
+import app.viewer.utils.FileUtils;
 
 import java.io.File;
 
@@ -27,7 +26,7 @@ import java.io.File;
  */
 public class FileBrowserFragment extends Fragment implements FileAdapter.OnFileClickListener, FileListFragment.OnFileSelectedListener {
 
-    public final String tag = FileBrowserActivity.class.getSimpleName();
+    public final String tag = FileBrowserFragment.class.getSimpleName();
     public BrowsePDFActivity browseActivity;
     public String rootPath;
     public View rootView;
@@ -44,14 +43,14 @@ public class FileBrowserFragment extends Fragment implements FileAdapter.OnFileC
             // leaves the screen instead of showing an empty container; deeper folders are pushed
             // so Back returns one level.
             if (TextUtils.equals(path, rootPath)) {
-                FragmentTransaction fragmentTransaction = browseActivity.getSupportFragmentManager().b();
-                fragmentTransaction.a(R.id.hx, fileListFragment);
-                fragmentTransaction.a();
+                FragmentTransaction fragmentTransaction = browseActivity.getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.hx, fileListFragment);
+                fragmentTransaction.commit();
             } else {
-                FragmentTransaction fragmentTransaction = browseActivity.getSupportFragmentManager().b();
-                fragmentTransaction.a(R.id.hx, fileListFragment);
+                FragmentTransaction fragmentTransaction = browseActivity.getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.hx, fileListFragment);
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
             }
         } else {
             FileUtils.openFile(getActivity(), path);

@@ -2,6 +2,7 @@ package app.viewer.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.editor.dialog.BookmarksTabFragment;
 import app.editor.dialog.FileBrowserFragment;
@@ -10,14 +11,14 @@ import app.editor.dialog.ThumbnailsTabFragment;
 /**
  * Serves three fixed tabs in this order: thumbnails, bookmarks, files.
  */
-public class ViewerPagerAdapter extends c.n.d.n_2{
+public class ViewerPagerAdapter extends FragmentPagerAdapter{
 
     public ViewerPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment c(int i) {
+    public Fragment getItem(int i) {
         switch (i){
             case 0:
                 return new ThumbnailsTabFragment();
@@ -31,7 +32,7 @@ public class ViewerPagerAdapter extends c.n.d.n_2{
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 }

@@ -68,9 +68,9 @@ import app.editor.dialog.ThumbnailsTabFragment
 import app.viewer.model.FileItem
 import app.viewer.utils.FileUtils
 import app.viewer.utils.ViewerSetup
-import c.b.k.c_2
-import d.l.a.a.a_2
-import d.l.a.i.b_2
+import androidx.appcompat.app.AlertDialog
+import com.stepstone.apprating.AppRatingDialog
+import com.stepstone.apprating.listener.RatingDialogListener
 
 import java.io.File
 import java.io.FileFilter
@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.EventBus
 class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener,
     ThumbnailsTabFragment.OnThumbnailClickListener,
     ViewerAdapterListener.OnFileClickListener, FileMenuListener.OnFileActionListener,
-    MaterialSearchView.OnQueryTextListener, b_2 {
+    MaterialSearchView.OnQueryTextListener, RatingDialogListener {
     var gridViewMenuItem: MenuItem? = null
     var language: String? = null
     lateinit var rootPath: String
@@ -400,7 +400,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         // checked state.
         sortSubMenu = optionsMenu!!.findItem(R.id.or).getSubMenu()
         sortSubMenu.clearHeader()
-        MenuCompat.setGroupDividerEnabled(menu, true)
+        MenuCompat.setGroupDividerEnabled(menu!!, true)
         gridViewMenuItem = menu!!.findItem(R.id.p_)
         listMenuItem = menu.findItem(R.id.ok)
         hiddenMenuItem = menu.findItem(R.id.ov)
@@ -589,28 +589,28 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
                 getString(com.wxiwei.office.officereader.R.string.very_good),
                 getString(com.wxiwei.office.officereader.R.string.excellent)
             )
-        val builder = a_2()
-        builder.a(false)
-        builder.b(false)
-        builder.e(getString(com.wxiwei.office.officereader.R.string.submit))
-        builder.c(getString(com.wxiwei.office.officereader.R.string.cancel))
-        builder.d(getString(com.wxiwei.office.officereader.R.string.later))
-        builder.a(feedbackList)
-        builder.b(4)
-        builder.h(4)
-        builder.f(getString(com.wxiwei.office.officereader.R.string.rate))
-        builder.a(getString(com.wxiwei.office.officereader.R.string.select_feedback))
-        builder.g(com.wxiwei.office.officereader.R.color.mainColor)
-        builder.f(com.wxiwei.office.officereader.R.color.mainColor)
-        builder.i(R.color.am)
-        builder.c(R.color.am)
-        builder.a(com.wxiwei.office.officereader.R.color.mainColor)
-        builder.d(com.wxiwei.office.officereader.R.color.main_color_theme)
-        builder.b(getString(com.wxiwei.office.officereader.R.string.rate_comment))
-        builder.e(com.wxiwei.office.officereader.R.color.hintTextColor)
-        builder.a(false)
-        builder.b(false)
-        builder.a(this).a()
+        val builder = AppRatingDialog.Builder()
+        builder.setCancelable(false)
+        builder.setCanceledOnTouchOutside(false)
+        builder.setPositiveButtonText(getString(com.wxiwei.office.officereader.R.string.submit))
+        builder.setNegativeButtonText(getString(com.wxiwei.office.officereader.R.string.cancel))
+        builder.setNeutralButtonText(getString(com.wxiwei.office.officereader.R.string.later))
+        builder.setNoteDescriptions(feedbackList)
+        builder.setDefaultRating(4)
+        builder.setNumberOfStars(4)
+        builder.setTitle(getString(com.wxiwei.office.officereader.R.string.rate))
+        builder.setDescription(getString(com.wxiwei.office.officereader.R.string.select_feedback))
+        builder.setStarColor(com.wxiwei.office.officereader.R.color.mainColor)
+        builder.setNoteDescriptionTextColor(com.wxiwei.office.officereader.R.color.mainColor)
+        builder.setTitleTextColor(R.color.am)
+        builder.setDescriptionTextColor(R.color.am)
+        builder.setCommentTextColor(com.wxiwei.office.officereader.R.color.mainColor)
+        builder.setCommentBackgroundColor(com.wxiwei.office.officereader.R.color.main_color_theme)
+        builder.setHint(getString(com.wxiwei.office.officereader.R.string.rate_comment))
+        builder.setHintTextColor(com.wxiwei.office.officereader.R.color.hintTextColor)
+        builder.setCancelable(false)
+        builder.setCanceledOnTouchOutside(false)
+        builder.create(this).show()
     }
 
     override fun onThumbnailClick(fileItem: FileItem?) {
@@ -692,7 +692,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         listMenuItem!!.setVisible(false)
     }
 
-    override fun a(d: c_2, rating: Int, comment: String) {
+    override fun onPositiveButtonClicked(d: AlertDialog, rating: Int, comment: String) {
         // Rating 5 always goes to the store review. A 4 goes there only when the comment has a
         // praise word and none of the listed negative words. The match is case sensitive, and
         // "not" also matches inside words like "nothing".
@@ -717,7 +717,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         }
     }
 
-    override fun b(rating: Int) {
+    override fun onPositiveButtonClicked(rating: Int) {
         if (rating > 4) {
             requestReview()
         } else {
@@ -798,8 +798,8 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         return fileItems
     }
 
-    override fun a() {}
-    override fun b() {}
+    override fun onNegativeButtonClicked() {}
+    override fun onNeutralButtonClicked() {}
 
     inner class LoadFilesTask : AsyncTask<Void?, Void?, Void?>() {
 
