@@ -1,5 +1,6 @@
 package app.viewer.adapter;
 
+import android.graphics.BitmapFactory;
 import android.text.format.DateFormat;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
@@ -71,7 +72,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ViewHolder> {
             holder.details.setText(Formatter.formatShortFileSize(holder.itemView.getContext(), item.getSize())
                     + "  " + DateFormat.getDateFormat(holder.itemView.getContext()).format(item.getDateModified()));
             if (item.getThumbnailUri() != null) {
-                holder.icon.setImageURI(item.getThumbnailUri());
+                holder.icon.setImageBitmap(BitmapFactory.decodeFile(item.getThumbnailUri().getPath()));
             } else {
                 holder.icon.setImageResource(R.drawable.ic_pdf_file);
             }
