@@ -210,7 +210,7 @@ public class HomeScreenTest {
         start();
         int[] ids = {R.id.oc, R.id.oe, R.id.os, R.id.ox, R.id.p6};
         Class<?>[] screens = {AboutActivity.class, StarredPDFActivity.class, PremiumNewActivity.class,
-                SettingsActivity.class, PdfViewerActivity.class /*TMP*/};
+                SettingsActivity.class, PDFToolsActivity.class};
         for (int i = 0; i < ids.length; i++) {
             drawer(ids[i]);
             assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
