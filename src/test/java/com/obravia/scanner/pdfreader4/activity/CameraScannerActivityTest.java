@@ -18,6 +18,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,6 +34,11 @@ import app.pdf.ui.viewer.model.ImageItem;
 public class CameraScannerActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void emptyList() {
+        AllPDFApplication.scannedImages.clear();
+    }
 
     @After
     public void tearDown() {

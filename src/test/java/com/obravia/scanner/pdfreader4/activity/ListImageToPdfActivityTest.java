@@ -46,6 +46,7 @@ public class ListImageToPdfActivityTest {
 
     @Before
     public void twoPages() {
+        AllPDFApplication.scannedImages.clear();
         AllPDFApplication.scannedImages.add(new ImageItem(solid(60, 80, Color.RED), ""));
         AllPDFApplication.scannedImages.add(new ImageItem(solid(100, 40, Color.BLUE), ""));
     }
