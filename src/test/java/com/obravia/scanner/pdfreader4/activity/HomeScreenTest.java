@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AppOpsManager;
@@ -137,10 +138,13 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void startShowsThreeTabsAndTheDrawer() {
+    public void startShowsThreeTabsAndTheDrawerAndScanOpensTheCamera() {
         start();
         assertEquals(3, ((TabLayout) home.findViewById(R.id.wy)).getTabCount());
         assertEquals(8, ((NavigationView) home.findViewById(R.id.qh)).getMenu().size());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        home.findViewById(R.id.home_scan).performClick();
+        assertEquals(CameraScannerActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
