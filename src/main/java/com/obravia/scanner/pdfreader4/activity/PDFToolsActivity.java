@@ -4,14 +4,8 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +16,7 @@ import com.pdf.editor.pdfviewer.pdfreader.R;
 
 import app.model.ToolItem;
 import app.pdf.ui.viewer.model.ImageItem;
+import app.tools.ToolAdapter;
 import app.tools.ToolCatalog;
 
 import java.io.InputStream;
@@ -42,7 +37,7 @@ public class PDFToolsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdf_tools);
         RecyclerView list = findViewById(R.id.tools_list);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(new ToolAdapter(ToolCatalog.getMainTools(this)));
+        list.setAdapter(new ToolAdapter(ToolCatalog.getMainTools(this), this::onToolClick));
     }
 
     void onToolClick(ToolItem tool) {
@@ -83,44 +78,6 @@ public class PDFToolsActivity extends AppCompatActivity {
             // Crop mode 2 crops the image and then runs text recognition on it.
             AllPDFApplication.bitmapCrop = bitmaps.get(0);
             startActivity(new Intent(this, CropActivity.class).putExtra("bitmap sticker crop", 2));
-        }
-    }
-
-    class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.Holder> {
-        private final List<ToolItem> tools;
-
-        ToolAdapter(List<ToolItem> tools) {
-            this.tools = tools;
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tool, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            ToolItem tool = tools.get(position);
-            holder.icon.setImageResource(tool.getIcon());
-            holder.icon.setBackgroundColor(Color.parseColor(tool.getColor()));
-            holder.label.setText(tool.getLabel());
-            holder.itemView.setOnClickListener(v -> onToolClick(tool));
-        }
-
-        @Override
-        public int getItemCount() {
-            return tools.size();
-        }
-
-        class Holder extends RecyclerView.ViewHolder {
-            final ImageView icon;
-            final TextView label;
-
-            Holder(View view) {
-                super(view);
-                icon = view.findViewById(R.id.tool_icon);
-                label = view.findViewById(R.id.tool_label);
-            }
         }
     }
 }

@@ -1,12 +1,6 @@
 package com.obravia.scanner.pdfreader4.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.BillingUtils;
-import app.model.ToolItem;
+import app.tools.ToolAdapter;
 import app.tools.ToolCatalog;
 import store.PurchaseIds;
 
@@ -39,7 +33,7 @@ public class PremiumNewActivity extends AppCompatActivity {
 
         RecyclerView tools = findViewById(R.id.rv_premium_tools);
         tools.setLayoutManager(new LinearLayoutManager(this));
-        tools.setAdapter(new ToolAdapter(ToolCatalog.getPremiumTools(this)));
+        tools.setAdapter(new ToolAdapter(ToolCatalog.getPremiumTools(this), tool -> { }));
 
         billingClient = BillingClient.newBuilder(this)
                 .enablePendingPurchases()
@@ -69,44 +63,6 @@ public class PremiumNewActivity extends AppCompatActivity {
     private void onAcknowledged(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             BillingUtils.refreshPurchases(this, billingClient, skuList);
-        }
-    }
-
-    private static class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.Holder> {
-        private final List<ToolItem> items;
-
-        ToolAdapter(List<ToolItem> items) {
-            this.items = items;
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_premium_tool, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            ToolItem item = items.get(position);
-            holder.icon.setImageResource(item.getIcon());
-            holder.icon.setBackgroundColor(Color.parseColor(item.getColor()));
-            holder.label.setText(item.getLabel());
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        static class Holder extends RecyclerView.ViewHolder {
-            final ImageView icon;
-            final TextView label;
-
-            Holder(View view) {
-                super(view);
-                icon = view.findViewById(R.id.iv_tool_icon);
-                label = view.findViewById(R.id.tv_tool_label);
-            }
         }
     }
 }

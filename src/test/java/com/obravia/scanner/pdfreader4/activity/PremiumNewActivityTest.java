@@ -52,7 +52,7 @@ public class PremiumNewActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(6, list.getAdapter().getItemCount());
-        TextView last = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tv_tool_label);
+        TextView last = list.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.tool_label);
         assertEquals("Premium", last.getText().toString());
     }
 
