@@ -160,8 +160,10 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
                 switch (item.getItemId()) {
                     case R.id.p8:
                         // position is captured when the popup is built, so removal uses the item
-                        // that was tapped.
+                        // that was tapped; it leaves the shared list too, which the editors and
+                        // onResume read.
                         images.remove(position);
+                        AllPDFApplication.imageItems.remove(position);
                         adapter.refresh();
                         break;
 

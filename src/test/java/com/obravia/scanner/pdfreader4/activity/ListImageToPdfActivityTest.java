@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -142,8 +146,12 @@ public class ListImageToPdfActivityTest {
     }
 
     @Test
-    public void pageMenuEditOpensItsPositionAndRemoveTakesItOut() {
-        ListImageToPdfActivity activity = open(null);
+    public void pageMenuEditOpensItsPositionAndRemoveTakesItOutForGood() {
+        AllPDFApplication.scannedImages.add(1, new ImageItem(solid(50, 50, Color.GREEN), ""));
+        ActivityController<ListImageToPdfActivity> controller =
+                Robolectric.buildActivity(ListImageToPdfActivity.class).setup();
+        ListImageToPdfActivity activity = controller.get();
+        idle();
         pageMenu(activity, 1, R.id.p9);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditImageActivity.class.getName(), edit.getComponent().getClassName());
@@ -151,6 +159,18 @@ public class ListImageToPdfActivityTest {
 
         pageMenu(activity, 0, R.id.p8);
         idle();
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.nl)).getChildCount());
+        RecyclerView grid = activity.findViewById(R.id.nl);
+        assertEquals(2, grid.getChildCount());
+
+        // The first grid item is now the green page, and the editor opens on it.
+        pageMenu(activity, 0, R.id.p9);
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.k2)).getDrawable()).getBitmap();
+        assertEquals(Color.GREEN, shown.getPixel(0, 0));
+
+        controller.pause().resume();
+        idle();
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 }
