@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 public class Styler {
     public static class Mode {
-        public static final int NONE = -1;
         public static final int SATURATION = 0;
         public static final int GREY_SCALE = 1;
         public static final int INVERT = 2;
@@ -161,7 +160,7 @@ public class Styler {
                 // channels pulled apart from each other
                 matrix.set(rows(1.6f, -.5f, -.1f, 0, 0, -.3f, 1.5f, -.2f, 0, 0, -.2f, -.4f, 1.6f, 0, 0));
                 break;
-            default:
+            default: // -1: no colour filter
                 break;
         }
         float offset = 128f * (1f - contrast);

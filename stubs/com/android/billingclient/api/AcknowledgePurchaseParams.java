@@ -14,10 +14,6 @@ public class AcknowledgePurchaseParams {
         return new Builder();
     }
 
-    public String getPurchaseToken() {
-        return purchaseToken;
-    }
-
     public static class Builder {
         private String purchaseToken;
 

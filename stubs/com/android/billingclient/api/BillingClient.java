@@ -23,11 +23,6 @@ import java.util.List;
 public class BillingClient {
     private static final String TAG = "BillingClient";
 
-    public static final class SkuType {
-        public static final String INAPP = "inapp";
-        public static final String SUBS = "subs";
-    }
-
     public static final class BillingResponseCode {
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;

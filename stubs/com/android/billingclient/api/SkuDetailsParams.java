@@ -5,7 +5,7 @@ package com.android.billingclient.api;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The product ids to look up and their type (BillingClient.SkuType). */
+/** The product ids to look up and their type ("inapp" or "subs"). */
 public class SkuDetailsParams {
     private final List<String> skusList;
     private final String skuType;

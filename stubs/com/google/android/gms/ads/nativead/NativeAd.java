@@ -1,43 +1,17 @@
-// Stand-in for Google Mobile Ads' native NativeAd: one served native ad (headline, body, call to action).
+// Stand-in for Google Mobile Ads' native NativeAd: one served native ad (headline, body, call to action, icon).
+// The AdLoader stand-in serves none, so nothing here makes one.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.AdListener;
+public abstract class NativeAd {
+    public abstract String getHeadline();
 
-public class NativeAd {
-    private final String headline;
-    private final String body;
-    private final String callToAction;
-    AdListener clickListener;
+    public abstract String getBody();
 
-    public NativeAd(String headline, String body, String callToAction) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
-    }
+    public abstract String getCallToAction();
 
-    public String getHeadline() {
-        return headline;
-    }
-
-    public String getBody() {
-        return body;
-    }
-
-    public String getCallToAction() {
-        return callToAction;
-    }
-
-    /** Served ads here carry no icon image. */
-    public Image getIcon() {
-        return null;
-    }
-
-    /** Where the ad's clicks are reported (the loader's listener). */
-    public void setClickListener(AdListener listener) {
-        clickListener = listener;
-    }
+    public abstract Image getIcon();
 
     public abstract static class Image {
         public abstract Drawable getDrawable();

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' NativeAdView: the container that holds a native ad's views and
-// reports a click on its call to action.
+// Stand-in for Google Mobile Ads' NativeAdView: the container that holds a native ad's views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,8 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View callToActionView;
-
     public NativeAdView(Context context) {
         super(context);
     }
@@ -20,7 +17,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setCallToActionView(View view) {
-        callToActionView = view;
     }
 
     public void setBodyView(View view) {
@@ -30,10 +26,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        if (callToActionView != null) {
-            callToActionView.setOnClickListener(v -> {
-                if (nativeAd.clickListener != null) nativeAd.clickListener.onAdClicked();
-            });
-        }
     }
 }
