@@ -35,6 +35,10 @@ public class CameraView extends View {
         opened = true;
     }
 
+    public void close() {
+        opened = false;
+    }
+
     public void destroy() {
         opened = false;
         listeners.clear();

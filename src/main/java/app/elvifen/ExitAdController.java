@@ -495,8 +495,9 @@ public class ExitAdController {
         if (adNetwork == AdConfig.NetworkType.NO_NET.ordinal()) {
             Log.d(logTag, "prepareAd2Show: NO_NET ");
             hideRootLayout();
-        } else if (admobNativeAd == null && (adNetwork == AdConfig.NetworkType.GAD_NET.ordinal() || adNetwork == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal())) {
-            loadAdmobAd(context);
+        } else if (adNetwork == AdConfig.NetworkType.GAD_NET.ordinal() || adNetwork == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal()) {
+            // An AdMob ad that is already held is kept; Facebook is not tried for an AdMob setting.
+            if (admobNativeAd == null) loadAdmobAd(context);
         }else new Handler().postDelayed(new Runnable() { // FB
             @Override
             public void run() {
@@ -516,8 +517,8 @@ public class ExitAdController {
         if (adNetwork == AdConfig.NetworkType.NO_NET.ordinal()) {
             Log.d(logTag, "prepareAd2Show: NO_NET ");
             hideRootLayout();
-        } else if (admobNativeAd == null && (adNetwork == AdConfig.NetworkType.GAD_NET.ordinal() || adNetwork == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal())) {
-            loadAdmobAd(context);
+        } else if (adNetwork == AdConfig.NetworkType.GAD_NET.ordinal() || adNetwork == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal()) {
+            if (admobNativeAd == null) loadAdmobAd(context);
         } else if (fbNativeAd == null) {
             if (NativeAdManager.getInstance().getLoadState() == 2) {
                 Log.d("TAG", "EX loadAdB 4");
@@ -732,8 +733,7 @@ public class ExitAdController {
                     @Override
                     public void run() {
                         Log.d("TAG", "EX prepareAd2Show run ");
-                        // The managerLoading flag is set here, but nothing in this class clears
-                        // it.
+                        // The managerLoading flag is set here and cleared when the load answers.
                         if (isManagerLoading() || getFbNativeAd() != null) return;
                         setManagerLoading(true);
                         setFbAdsManager(new NativeAdsManager(context, adUnitId, 1));
@@ -741,6 +741,7 @@ public class ExitAdController {
                             @Override
                             public void onAdsLoaded() {
                                 Log.d("TAG", "EX loadAdB 2");
+                                setManagerLoading(false);
                                 reloadFbNativeAd(context);
                                 // Also asks the shared 5-ad manager to create itself if it does
                                 // not exist yet, for later exits.
@@ -750,6 +751,7 @@ public class ExitAdController {
                             @Override
                             public void onAdError(AdError error) {
                                 Log.d("TAG", "EX loadAdB 3");
+                                setManagerLoading(false);
                                 NativeAdManager.getInstance().loadManager(context, null);
                                 handleFacebookFailure(context);
                             }

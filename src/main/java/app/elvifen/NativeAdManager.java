@@ -12,8 +12,8 @@ import app.ads.lib.core.config.AdConfig;
 import app.ads.lib.core.config.AdRestrictions;
 
 /**
- * Process-wide holder for one shared Facebook NativeAdsManager. The manager is created at most
- * once and then reused.
+ * Process-wide holder for one shared Facebook NativeAdsManager. The manager is created once and
+ * then reused; a load that fails drops it, so the next request creates a new one.
  */
 public class NativeAdManager {
 
@@ -58,8 +58,9 @@ public class NativeAdManager {
 
             if (TextUtils.isEmpty(fbUnitId) || !PrefsStore.get().getBoolean(AdConfig.KEY_FB_NATIVE_ENABLED, true)) return null;
 
-            // Requests up to 5 ads, which refreshFbNativeAd later takes one at a time.
-            manager = new NativeAdsManager(activity, fbUnitId, 5);
+            // Requests up to 5 ads, which refreshFbNativeAd later takes one at a time. The manager
+            // outlives the screen, so it holds the application context, not the activity.
+            manager = new NativeAdsManager(activity.getApplicationContext(), fbUnitId, 5);
             manager.setListener(new NativeAdsManager.Listener() {
                 @Override
                 public void onAdsLoaded() {
@@ -73,6 +74,7 @@ public class NativeAdManager {
                 @Override
                 public void onAdError(AdError error) {
                     setLoading(NativeAdManager.this, false);
+                    manager = null;
                     if (callback != null) callback.onAdError2();
                 }
             });

@@ -119,6 +119,18 @@ public class ExitAdControllerTest {
     }
 
     @Test
+    public void aFailedSharedLoadIsTriedAgainByTheNextRequest() {
+        NativeAdManager shared = NativeAdManager.getInstance();
+        shared.loadManager(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shared.getLoadState());
+        NativeAdsManager.serve("Fb Advertiser", "Fb body text", "Learn more");
+        shared.loadManager(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shared.getLoadState());
+    }
+
+    @Test
     public void noNetAndPurchaseRules() {
         assertTrue(ExitAdController.isAdNetworkAllowed());
         PrefsStore.get().putInt(AdConfig.KEY_NETWORK_TYPE, AdConfig.NetworkType.NO_NET.ordinal());

@@ -45,6 +45,8 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
 
     public ArrayList<String> formats = new ArrayList<>();
     public String selectedFormat = "";
+    /** The date last picked, as dd/MM/yyyy; empty while none was picked. */
+    public String pickedDate = "";
     public int selectedColor = Color.BLACK;
 
     public interface DateConfirmListener {
@@ -58,6 +60,17 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
         this.context = context;
     }
 
+    /** Used by the fragment manager when it restores the dialog; onAttach sets the context. */
+    public DateFormatDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A kept or restored dialog works with the screen it is attached to now.
+        this.context = context;
+    }
+
     public void setListener(DateConfirmListener listener) {
         this.listener = listener;
     }
@@ -65,8 +78,8 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retained across configuration changes, so the fields, including the Context given to the
-        // constructor, outlive a recreated activity.
+        // Retained across configuration changes, so the fields outlive a recreated activity;
+        // onAttach points the context at the new one.
         setRetainInstance(true);
     }
 
@@ -76,6 +89,9 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
         // listeners and adapters are rebuilt on each view creation.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.cj, container, false);
+        } else if (rootView.getParent() != null) {
+            // The kept view still sits in the window of the dialog shown before the rotation.
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         initViews(rootView);
         return rootView;
@@ -101,7 +117,8 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
                 // The picker's month is zero-based, hence month + 1; for example 5 March 2024
                 // arrives as (2024, 2, 5) and becomes "5/3/2024", which formatDate parses as
                 // dd/MM/yyyy.
-                dateText.setText(formatDate(day + "/" + String.valueOf(month + 1) + "/" + year));
+                pickedDate = day + "/" + String.valueOf(month + 1) + "/" + year;
+                dateText.setText(formatDate(pickedDate));
             }
         });
         final ColorPickerAdapter colorAdapter = new ColorPickerAdapter(context);
@@ -151,7 +168,7 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
     }
 
     /**
-     * Choosing a format shows today's date, not the date last picked in the picker.
+     * Today's date in the given format.
      */
     public static String formatNow(String dateFormat) {
         Long timestamp = System.currentTimeMillis();
@@ -222,6 +239,7 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
     @Override
     public void onItemClick(int position) {
         selectedFormat = formats.get(position);
-        dateText.setText(formatNow(selectedFormat));
+        // The picked date, or today's while none was picked, in the chosen format.
+        dateText.setText(pickedDate.isEmpty() ? formatNow(selectedFormat) : formatDate(pickedDate));
     }
 }

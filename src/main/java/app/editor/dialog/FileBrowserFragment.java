@@ -71,13 +71,16 @@ public class FileBrowserFragment extends Fragment implements FileAdapter.OnFileC
         // passed without the slash would be pushed onto the back stack.
         rootPath = Environment.getExternalStorageDirectory() + "/";
         Log.d(tag, "Root path " + rootPath);
-        openPath(rootPath);
+        // After a rotation the fragment manager has already brought back the folder being browsed.
+        if (savedInstanceState == null) {
+            openPath(rootPath);
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is cached across recreations, while onActivityCreated opens the root page again
-        // each time.
+        // The view is cached across recreations of the view; onActivityCreated opens the root
+        // page when the screen starts afresh.
         if (rootView == null)
             rootView = inflater.inflate(R.layout.ab, container, false);
 

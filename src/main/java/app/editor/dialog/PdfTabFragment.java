@@ -142,7 +142,7 @@ public abstract class PdfTabFragment extends Fragment implements FileAdapter.OnF
         item.setSize(file.length());
         item.setDateModified(file.lastModified());
         item.setThumbnailUri(FileUtils.getThumbnailUri(
-                context.getCacheDir() + "/Thumbnails/" + FileUtils.toSafeName(file.getName()) + ".jpg"));
+                context.getCacheDir() + "/Thumbnails/" + FileUtils.toSafeName(file.getPath()) + ".jpg"));
         return item;
     }
 }

@@ -79,6 +79,17 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
         this.context = context;
     }
 
+    /** Used by the fragment manager when it restores the dialog; onAttach sets the context. */
+    public SignatureDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A kept or restored dialog works with the screen it is attached to now.
+        this.context = context;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Keeps the fragment and its cached rootView across configuration changes; onCreateView
@@ -89,6 +100,9 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.ar, container, false);
+        } else if (this.rootView.getParent() != null) {
+            // The kept view still sits in the window of the dialog shown before the rotation.
+            ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
         }
         initViews(this.rootView);
         return this.rootView;

@@ -65,16 +65,30 @@ public class TextInputDialog extends DialogFragment implements View.OnClickListe
         this.context = context;
     }
 
+    /** Used by the fragment manager when it restores the dialog; onAttach sets the context. */
+    public TextInputDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A kept or restored dialog works with the screen it is attached to now.
+        this.context = context;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A retained instance keeps rootView, context and listener across configuration changes,
-        // which is why onCreateView reuses the inflated view instead of inflating it again.
+        // A retained instance keeps rootView and listener across configuration changes, which is
+        // why onCreateView reuses the inflated view instead of inflating it again.
         setRetainInstance(true);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.ck, container, false);
+        } else if (rootView.getParent() != null) {
+            // The kept view still sits in the window of the dialog shown before the rotation.
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         initViews();
         return rootView;

@@ -101,9 +101,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
                     actionMode = ((AppCompatActivity) context).startSupportActionMode(actionCallback);
                 // A long press both starts action mode, if needed, and selects the pressed row.
                 toggleSelection(holder.getAdapterPosition());
-                // Returning false leaves the long press unconsumed, so a normal click may also
-                // fire afterwards.
-                return false;
+                // Consumed, so lifting the finger does not also click and toggle the row again.
+                return true;
             }
         });
     }

@@ -77,6 +77,8 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
     public class ImageThumbViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
         public RelativeLayout selectionOverlay;
+        /** Runs this holder's delayed image swap; a new bind drops the swap of the previous one. */
+        public final Handler handler = new Handler(Looper.getMainLooper());
 
         public ImageThumbViewHolder(View itemView) {
             super(itemView);
@@ -85,6 +87,7 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
         }
 
         public void bindItem(SelectableImageItem item) {
+            handler.removeCallbacksAndMessages(null);
             Glide.with(context).load(placeholderBitmap).into(imageView);
             Styler.Builder temp = new Styler.Builder(imageView, -1);
             // The 500 ms passed here matches the postDelayed delay below, so the swap happens
@@ -94,7 +97,7 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
             imageAnimator.setMode(item.getFilterType());
             imageAnimator.updateStyle();
             // show the processed image once the delay has passed
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Glide.with(context).load(imageAnimator.getBitmap()).into(imageView);

@@ -67,7 +67,7 @@ public class FileUtils {
 
     /**
      * Renders the first page of every PDF under external storage into cacheDir/Thumbnails/, named
-     * by toSafeName(file name) + ".jpg", skipping the ones already there.
+     * by toSafeName(file path) + ".jpg", skipping the ones already there.
      */
     public static class ScanFilesTask extends AsyncTask<Void, Void, Void> {
         private final Context context;
@@ -92,7 +92,7 @@ public class FileUtils {
                 if (f.isDirectory()) {
                     if (!f.isHidden()) scan(f, thumbnails);
                 } else if (f.getName().toLowerCase().endsWith(".pdf")) {
-                    File thumb = new File(thumbnails, toSafeName(f.getName()) + ".jpg");
+                    File thumb = new File(thumbnails, toSafeName(f.getPath()) + ".jpg");
                     if (!thumb.exists()) render(f, thumb);
                 }
             }

@@ -15,8 +15,8 @@ import com.pdf.editor.pdfviewer.pdfreader.R;
 import app.viewer.adapter.PageThumbAdapter;
 
 /**
- * Shows the scanned pages (the shared list). "Add" goes back to the camera, which takes the pages
- * over; "next" turns them into a PDF.
+ * Shows the scanned pages (the shared list). "Add" opens the camera over this screen, which takes
+ * the pages over (Back there returns here with them); "next" turns them into a PDF.
  */
 public class OrganizeImagesActivity extends AppCompatActivity implements View.OnClickListener {
     public RecyclerView pageList;
@@ -35,11 +35,17 @@ public class OrganizeImagesActivity extends AppCompatActivity implements View.On
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The camera may have replaced the pages in the meantime.
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.organize_add:
                 startActivity(new Intent(this, CameraScannerActivity.class));
-                finish();
                 break;
             case R.id.organize_next:
                 startActivity(new Intent(this, ListImageToPdfActivity.class));

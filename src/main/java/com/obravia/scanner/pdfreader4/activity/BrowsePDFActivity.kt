@@ -134,8 +134,8 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
 
     fun hasStorageAccess(): Boolean {
         // On Android 11 and up, either all-files access or the legacy storage mode counts as
-        // access. On Android 10 only legacy mode counts. Older versions always report true and
-        // rely on the manifest permission.
+        // access. On Android 10 only legacy mode counts. Older versions need the storage
+        // permission granted at run time.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 return true
@@ -149,7 +149,10 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
                 return true
             }
             false
-        } else true
+        } else ContextCompat.checkSelfPermission(
+            this,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun initBilling() {
@@ -337,13 +340,23 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The storage answer from requestStoragePermission; the camera request shares the code.
+        if (requestCode == 2296 && permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            initMainUi()
+        }
+    }
+
     override fun onBackPressed() {
         // Back closes search first, then the drawer. Only after that does it show the exit ad or
-        // leave.
-        if (searchView.isSearchOpen()) {
+        // leave. Without storage access neither has been set up yet.
+        if (::searchView.isInitialized && searchView.isSearchOpen()) {
             searchView.closeSearch()
             searchContainer.setVisibility(View.VISIBLE)
-        } else if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        } else if (::drawerLayout.isInitialized && drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START)
         } else if (ExitAdController.isAdNetworkAllowed()) {
             ExitAdController.showExitDialog(this)
@@ -753,12 +766,11 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
                     for (f in entries) {
                         var thumbnailUri: Uri? = null
                         if (!f.isDirectory) {
-                            // The thumbnail name is built from the file name alone, so two PDFs
-                            // with the same name in different folders share one cached thumbnail
-                            // path.
+                            // The thumbnail name is built from the whole path, so two PDFs with
+                            // the same name in different folders keep their own thumbnails.
                             thumbnailUri = FileUtils.getThumbnailUri(
                                 thumbnailsPath + FileUtils.toSafeName(
-                                    f.name
+                                    f.path
                                 ) + ".jpg"
                             )
                         }

@@ -65,6 +65,14 @@ public class CameraScannerActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
+        cameraView.open();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The camera is let go while another app is in front; onResume opens it again.
+        cameraView.close();
     }
 
     public final void initViews() {
@@ -99,9 +107,8 @@ public class CameraScannerActivity extends AppCompatActivity implements View.OnC
             pageCountText.setText(capturedBitmaps.size() + "");
             doneLayout.setVisibility(View.VISIBLE);
             doneButton.setVisibility(View.VISIBLE);
-            // The shared list is emptied once its bitmaps are copied, so capturedBitmaps becomes
-            // the only holder of the pages until organizeImages writes them back.
-            AllPDFApplication.scannedImages.clear();
+            // The shared list keeps the pages until organizeImages replaces them, so leaving
+            // without Done (back or the QR button) hands them back unchanged.
         }
 
         cameraView = findViewById(R.id.dk);
@@ -152,8 +159,7 @@ public class CameraScannerActivity extends AppCompatActivity implements View.OnC
                 cameraView.takePicture();
                 break;
             case R.id.jm:
-                // Closing drops everything captured on this screen as well as any pages handed in,
-                // since the shared list was already copied and is now cleared.
+                // Closing drops everything captured on this screen as well as any pages handed in.
                 AllPDFApplication.scannedImages.clear();
                 finish();
                 break;
@@ -177,8 +183,8 @@ public class CameraScannerActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.a02:
                 startActivity(new Intent(this, ScannerQRCodeActivity.class));
-                // Leaving for the QR screen finishes this one without saving, so pages in
-                // capturedBitmaps are not written back to the shared list.
+                // Leaving for the QR screen finishes this one without saving, so pages captured
+                // here are dropped; pages handed in stay in the shared list.
                 finish();
                 break;
         }

@@ -126,15 +126,17 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.n_) {
-            // The rotated preview is fed back through processBitmap. After a rotation, originalMat
-            // and the crop work at preview size rather than the first full-size image.
-            new CropTask(rotateBitmap(scaledBitmap, -90)).execute(new Void[0]);
+            // The full-size image is rotated and fed back through processBitmap, so originalMat
+            // and the crop keep its resolution.
+            sourceBitmap = rotateBitmap(sourceBitmap, -90);
+            new CropTask(sourceBitmap).execute(new Void[0]);
         } else if (id == R.id.na) {
-            new CropTask(rotateBitmap(scaledBitmap, 90)).execute(new Void[0]);
+            sourceBitmap = rotateBitmap(sourceBitmap, 90);
+            new CropTask(sourceBitmap).execute(new Void[0]);
         } else if (id == R.id.n4) {
             if (quads.size() > 0) {
-                // cycle to the next detected shape
-                AsyncTask.execute(new Runnable() {
+                // cycle to the next detected shape, on the UI thread before the redraw below
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Wraps to the first shape after the last one.
@@ -295,8 +297,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                         Imgproc.dilate(edgeMat, edgeMat, new Mat(), new Point(-1.0d, -1.0d), 2);
                         // The key threshold+channelIndex is unique per run (10..62, since
                         // thresholds step by 10 and channels run 0..2). Each contour that passes
-                        // overwrites the map entry under that key, but quadIndices gets one more
-                        // copy of the key. A repeated key is therefore added to quads more than
+                        // overwrites the map entry under that key, and quadIndices holds the key
                         // once.
                         collectEdgeQuads(this.edges, edgeQuads, threshold + channelIndex);
                     }
@@ -388,7 +389,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         for (int i = 0; i < thresholdQuads.size(); i++) {
-            if (i != bestIndex) {
+            // bestIndex may point into innerQuads, so the best shape is skipped by identity.
+            if (thresholdQuads.get(i) != bestQuad) {
                 this.quads.add(thresholdQuads.get(i));
             }
         }
@@ -428,8 +430,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // A |cosine| below 0.5 means every checked angle lies between 60 and 120 degrees.
                 if (maxCosine < 0.5d) {
+                    if (quadMap.get(key) == null) {
+                        this.quadIndices.add(Integer.valueOf(key));
+                    }
                     quadMap.put(key, quad);
-                    this.quadIndices.add(Integer.valueOf(key));
                 }
             }
         }

@@ -64,6 +64,8 @@ public class ExtractTextFromImageActivity extends AppCompatActivity implements V
                 textView.setText(data.toString());
             }
         }
+        // The recognizer is used only here, so its detector is let go at once.
+        textRecognizer.release();
     }
 
     public final void shareText(String result) {

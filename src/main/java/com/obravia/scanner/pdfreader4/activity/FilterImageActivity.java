@@ -36,6 +36,8 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
     public Styler filterEditor;
     public SeekBar saturationBar, brightnessBar, contrastBar;
     public int position;
+    /** Set once a bar changed the current editor's result. */
+    public boolean adjusted;
     public RelativeLayout container,panel;
 
     /**
@@ -113,6 +115,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                     // Each change is followed by updateStyle() to re-render; filterEditor is null until a
                     // filter is picked, so moving a bar first would throw.
                     getEditor().updateStyle();
+                    adjusted = true;
                 }
             }
             @Override
@@ -128,6 +131,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                     //call the method directly in image editor
                     getEditor().setContrast((float)progress / 100f);
                     getEditor().updateStyle();
+                    adjusted = true;
                 }
             }
             @Override
@@ -143,6 +147,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
                     //call the method directly in image editor
                     getEditor().setSaturation((float)progress / 100f);
                     getEditor().updateStyle();
+                    adjusted = true;
                 }
             }
             @Override
@@ -188,10 +193,10 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case  R.id.db:
-                // selectedFilter holds the list index, so index 0 saves the untouched bitmap; any
-                // other index saves the editor output. filterEditor is only created in
-                // onItemClick, so it is non-null whenever the index is non-zero.
-                if(selectedFilter == 0){
+                // selectedFilter holds the list index, so index 0 without adjustments saves the
+                // untouched bitmap; otherwise the editor output is saved. A filter was picked or a
+                // bar moved before the else branch can run, so filterEditor is set there.
+                if(selectedFilter == 0 && !adjusted){
                     resultImage.setImageBitmap(bitmap);
                     AllPDFApplication.imageList.get(position).setBitmap(bitmap);
                     finish();
@@ -248,6 +253,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             Styler.Builder builder = new   Styler.Builder(previewImage, -1);
             builder.enableAnimation(500L);
             filterEditor = builder.build();
+            adjusted = false;
 
             //apply the selected filter mode
             filterEditor.setMode(filterItems.get(position).getFilterType());

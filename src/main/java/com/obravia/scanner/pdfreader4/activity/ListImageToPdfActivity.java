@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -126,9 +127,11 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onDestroy() {
-        // The shared image list lives beyond this screen, so it is emptied here to keep old images
-        // out of the next session.
-        AllPDFApplication.imageItems.clear();
+        // The shared image list lives beyond this screen, so it is emptied when the screen is left
+        // to keep old images out of the next session; a rotation keeps it.
+        if (isFinishing()) {
+            AllPDFApplication.imageItems.clear();
+        }
         super.onDestroy();
     }
 
@@ -280,6 +283,8 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
         public int pageCount = pageOrder.size();
         public String fileName;
         public String outputPath;
+        /** Set when writing the PDF failed, so no finished file is offered. */
+        public boolean failed;
 
         public ConvertImagesTask(List<Integer> pageOrder, String fileName, ConstraintLayout progressView) {
             this.pageOrder = pageOrder;
@@ -310,6 +315,7 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
             final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ListImageToPdfActivity.this);
             boolean openAfterSave = sharedPreferences.getBoolean(BrowsePDFActivity.gridViewEnabledKey, false);
 
+            PDDocument doc = null;
             try {
                 File file2 = new File(outputDir);
                 outputPath = outputDir + fileName + ".pdf";
@@ -317,7 +323,7 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
                     file2.mkdirs();
                 }
                 PDFBoxResourceLoader.init(ListImageToPdfActivity.this);
-                PDDocument doc = new PDDocument();
+                doc = new PDDocument();
                 // pageCount was taken from images.size() when the task was built, so removing
                 // images while it runs would shift or overrun these indexes.
                 for (int p = 0; p < pageCount; ++p) {
@@ -340,9 +346,11 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
 
                     publishProgress(p + 1);
                 }
-                // On cancel the loop only breaks, so this still saves the pages written so far.
+                // A cancelled conversion saves nothing.
+                if (isCancelled()) {
+                    return null;
+                }
                 doc.save(outputPath);
-                doc.close();
                 if (openAfterSave) {
                     FileUtils.handleSavedPdf(ListImageToPdfActivity.this, outputPath);
                 }
@@ -352,6 +360,13 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
             }catch (Exception e)
             {
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                try {
+                    if (doc != null) doc.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return null;
         }
@@ -373,6 +388,12 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (failed) {
+                // Nothing usable was written: the overlay is reset as after cancel and the failure shown.
+                showProgress(ListImageToPdfActivity.this);
+                Toast.makeText(ListImageToPdfActivity.this, R.string.scan_pdf_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Đổi tiêu đề
             titleText.setText(R.string.fl);
             // Bỏ xử lý nút hủy

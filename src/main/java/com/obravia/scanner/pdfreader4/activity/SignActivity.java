@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,8 @@ import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /** Signs a page: signature, text and date on the page image. */
-public class SignActivity extends AppCompatActivity implements View.OnClickListener {
+public class SignActivity extends AppCompatActivity implements View.OnClickListener, SignatureDialog.OnSignedListener,
+        TextInputDialog.OnTextSubmitListener, DateFormatDialog.DateConfirmListener {
     private static final int REQUEST_PICK_IMAGE = 1;
     private static final int REQUEST_CROP = 2;
 
@@ -81,6 +83,33 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
         });
         savedList.setAdapter(savedAdapter);
         loadSavedSignatures();
+
+        // A dialog kept over a rotation, or restored after the app was stopped, reports to this screen.
+        for (Fragment shown : getSupportFragmentManager().getFragments()) {
+            if (shown instanceof SignatureDialog) {
+                ((SignatureDialog) shown).setListener(this);
+            } else if (shown instanceof TextInputDialog) {
+                ((TextInputDialog) shown).setListener(this);
+            } else if (shown instanceof DateFormatDialog) {
+                ((DateFormatDialog) shown).setListener(this);
+            }
+        }
+    }
+
+    @Override
+    public void onSigned(Bitmap bitmap) {
+        photoEditor.addImage(bitmap);
+        loadSavedSignatures();
+    }
+
+    @Override
+    public void onTextSubmitted(String text, int textColor) {
+        photoEditor.addText(text, textColor);
+    }
+
+    @Override
+    public void onDateConfirmed(String text, int color) {
+        photoEditor.addText(text, color);
     }
 
     /** Sizes the editor to the page's aspect ratio inside the frame, so the saved view is just the page. */
@@ -123,31 +152,15 @@ public class SignActivity extends AppCompatActivity implements View.OnClickListe
             });
         } else if (id == R.id.sign_signature) {
             SignatureDialog dialog = new SignatureDialog(this);
-            dialog.setListener(new SignatureDialog.OnSignedListener() {
-                @Override
-                public void onSigned(Bitmap bitmap) {
-                    photoEditor.addImage(bitmap);
-                    loadSavedSignatures();
-                }
-            });
+            dialog.setListener(this);
             dialog.show(getSupportFragmentManager(), "signature");
         } else if (id == R.id.sign_text) {
             TextInputDialog dialog = new TextInputDialog(this);
-            dialog.setListener(new TextInputDialog.OnTextSubmitListener() {
-                @Override
-                public void onTextSubmitted(String text, int textColor) {
-                    photoEditor.addText(text, textColor);
-                }
-            });
+            dialog.setListener(this);
             dialog.show(getSupportFragmentManager(), "text");
         } else if (id == R.id.sign_date) {
             DateFormatDialog dialog = new DateFormatDialog(this);
-            dialog.setListener(new DateFormatDialog.DateConfirmListener() {
-                @Override
-                public void onDateConfirmed(String text, int color) {
-                    photoEditor.addText(text, color);
-                }
-            });
+            dialog.setListener(this);
             dialog.show(getSupportFragmentManager(), "date");
         } else if (id == R.id.sign_image) {
             Intent pick = new Intent(Intent.ACTION_GET_CONTENT);

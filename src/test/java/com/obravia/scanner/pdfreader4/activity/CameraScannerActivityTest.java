@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.pdf.ui.viewer.model.ImageItem;
@@ -67,6 +69,21 @@ public class CameraScannerActivityTest {
         assertEquals(2, AllPDFApplication.scannedImages.size());
         assertEquals(30, AllPDFApplication.scannedImages.get(0).getBitmap().getWidth());
         assertEquals(Color.BLUE, AllPDFApplication.scannedImages.get(1).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void theCameraIsLetGoWhileAwayAndTakenBackOnReturn() throws Exception {
+        ActivityController<CameraScannerActivity> controller = Robolectric.buildActivity(CameraScannerActivity.class).setup();
+        CameraScannerActivity activity = controller.get();
+        lensSees(solid(30, 40, Color.RED), tmp.newFile());
+        controller.pause();
+        activity.cameraView.takePicture();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.tu).getVisibility());
+        controller.resume();
+        activity.findViewById(R.id.d7).performClick();
+        idle();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.zv)).getText().toString());
     }
 
     @Test

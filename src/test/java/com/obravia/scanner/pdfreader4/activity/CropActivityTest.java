@@ -109,6 +109,12 @@ public class CropActivityTest {
         // the page found again lies on its side
         SparseArray<PointF> points = activity.polygonView.getPoints();
         assertTrue(points.get(1).x - points.get(0).x > points.get(2).y - points.get(0).y);
+        // and is cropped from the full-size photo, not from the preview
+        activity.findViewById(R.id.d_).performClick();
+        waitFor(activity::isFinishing);
+        Bitmap cropped = AllPDFApplication.drawables.get(0).getBitmap();
+        assertEquals(260, cropped.getWidth(), 12);
+        assertEquals(200, cropped.getHeight(), 12);
     }
 
     @Test
@@ -117,11 +123,10 @@ public class CropActivityTest {
         String first = activity.polygonView.getPoints().toString();
         int count = activity.quads.size();
         for (int i = 1; i <= count; i++) {
-            int expected = i % count;
             activity.findViewById(R.id.n4).performClick();
-            waitFor(() -> activity.quadIndex == expected);
+            assertEquals(i % count, activity.quadIndex);
         }
-        waitFor(() -> activity.polygonView.getPoints().toString().equals(first));
+        assertEquals(first, activity.polygonView.getPoints().toString());
     }
 
     @Test

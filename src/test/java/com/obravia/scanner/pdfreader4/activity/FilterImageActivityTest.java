@@ -76,6 +76,15 @@ public class FilterImageActivityTest {
     }
 
     @Test
+    public void brightnessOnTheFirstItemIsApplied() {
+        tapFilter(0);
+        tapFilter(0);
+        SeekBar brightness = activity.findViewById(R.id.uc);
+        shadowOf(brightness).getOnSeekBarChangeListener().onProgressChanged(brightness, 255 + 100, true);
+        assertEquals(200, Color.green(applied()), 3);
+    }
+
+    @Test
     public void firstItemAppliesThePageUnchanged() {
         tapFilter(0);
         applied();

@@ -156,6 +156,8 @@ public class HomeScreenTest {
         Intent ask = nextStarted();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, ask.getAction());
         assertEquals(0, ((TabLayout) home.findViewById(R.id.wy)).getTabCount());
+        home.onBackPressed();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
         shadowOf(home).receiveResult(ask, Activity.RESULT_OK, null);

@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -127,12 +128,46 @@ public class ListImageToPdfActivityTest {
     }
 
     @Test
-    public void organizeAddGoesBackToTheCameraWithThePages() {
-        OrganizeImagesActivity organize = Robolectric.buildActivity(OrganizeImagesActivity.class).setup().get();
-        organize.findViewById(R.id.organize_add).performClick();
-        Intent intent = shadowOf(organize).getNextStartedActivity();
+    public void organizeAddGoesToTheCameraWithThePagesAndBackKeepsThem() {
+        ActivityController<OrganizeImagesActivity> organize = Robolectric.buildActivity(OrganizeImagesActivity.class).setup();
+        organize.get().findViewById(R.id.organize_add).performClick();
+        Intent intent = shadowOf(organize.get()).getNextStartedActivity();
+        organize.pause().stop();
         CameraScannerActivity camera = Robolectric.buildActivity(CameraScannerActivity.class, intent).setup().get();
         assertEquals("2", ((TextView) camera.findViewById(R.id.zv)).getText().toString());
+        camera.onBackPressed();
+        assertTrue(camera.isFinishing());
+        assertFalse(organize.get().isFinishing());
+        organize.restart().start().resume();
+        idle();
+        assertEquals(2, ((RecyclerView) organize.get().findViewById(R.id.organize_pages)).getChildCount());
+    }
+
+    @Test
+    public void rotatingKeepsThePagesAndLeavingEmptiesTheList() {
+        ActivityController<ListImageToPdfActivity> controller = Robolectric.buildActivity(ListImageToPdfActivity.class).setup();
+        controller.recreate();
+        idle();
+        assertEquals(2, ((RecyclerView) controller.get().findViewById(R.id.nl)).getAdapter().getItemCount());
+        controller.get().findViewById(R.id.jr).performClick();
+        controller.pause().stop().destroy();
+        assertTrue(AllPDFApplication.scannedImages.isEmpty());
+    }
+
+    @Test
+    public void aPdfThatCannotBeWrittenIsReportedAndNotOffered() throws Exception {
+        // A file stands where the output folder would be made.
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        ListImageToPdfActivity activity = open(null);
+        nameDialog(activity, "scan2");
+        for (int i = 0; i < 400 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        assertEquals(activity.getString(R.string.scan_pdf_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.se).getVisibility());
+        assertFalse(new File(folder, "scan2.pdf").exists());
     }
 
     @Test

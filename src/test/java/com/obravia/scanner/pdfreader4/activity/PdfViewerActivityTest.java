@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -160,9 +162,17 @@ public class PdfViewerActivityTest {
         PdfViewerActivity viewer = open(path).get();
         assertEquals("[Intro / Page 1, Middle / Page 2, End / Page 3]", bookmarkRows(viewer).toString());
 
-        bookmarkRow(viewer, 0).performLongClick();
-        bookmarkRow(viewer, 1).performClick();
+        // A finger held on the first row selects it, also when it is lifted at once; a tap adds the second.
         BookmarkAdapter adapter = (BookmarkAdapter) ((RecyclerView) viewer.findViewById(R.id.t_)).getAdapter();
+        View held = bookmarkRow(viewer, 0);
+        long down = SystemClock.uptimeMillis();
+        held.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        while (adapter.actionMode == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        held.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        bookmarkRow(viewer, 1).performClick();
         adapter.actionMode.getMenu().performIdentifierAction(R.id.b5, 0);
         idle();
 

@@ -1,6 +1,7 @@
 package com.obravia.scanner.pdfreader4.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -180,12 +183,53 @@ public class SignActivityTest {
         root.findViewById(R.id.zm).performClick();
         ViewGroup picker = root.findViewById(R.id.f6);
         ((android.widget.DatePicker) picker.getChildAt(0)).updateDate(2024, 2, 5);
+        assertEquals("2024/03/05", ((TextView) root.findViewById(R.id.zo)).getText().toString());
+        // Another format keeps the picked date.
+        root.findViewById(R.id.zp).performClick();
+        pickItem(root, R.id.ni, 2);
         pickItem(root, R.id.ng, 0);
         root.findViewById(R.id.kf).performClick();
         idle();
         TextView added = activity.photoEditorView.findViewById(ja.burhanrashid52.photoeditor.R.id.tvPhotoEditorText);
-        assertEquals("2024/03/05", added.getText().toString());
+        assertEquals("05/03/2024", added.getText().toString());
         assertEquals(activity.getColor(com.wxiwei.office.officereader.R.color.blue_color_picker), added.getCurrentTextColor());
+    }
+
+    /** Opens each dialog, lets the screen be rebuilt, and types a word into the text dialog that is shown then. */
+    private void eachDialogIsShownAgainAfter(java.util.function.Function<ActivityController<SignActivity>, SignActivity> rebuild) {
+        Intent intent = new Intent().putExtra("position bitmap edit", 0);
+        int[] buttons = {R.id.sign_signature, R.id.sign_date, R.id.sign_text};
+        String[] tags = {"signature", "date", "text"};
+        for (int i = 0; i < buttons.length; i++) {
+            ActivityController<SignActivity> controller = Robolectric.buildActivity(SignActivity.class, intent).setup();
+            activity = controller.get();
+            open(buttons[i], tags[i]);
+            activity = rebuild.apply(controller);
+            idle();
+            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tags[i]);
+            assertTrue(dialog.getDialog().isShowing());
+            assertSame(dialog.getDialog().getWindow().getDecorView(), dialog.getView().getRootView());
+        }
+        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text")).getView();
+        ((EditText) root.findViewById(R.id.gt)).setText("Hello");
+        pickItem(root, R.id.ng, 4);
+        root.findViewById(R.id.kh).performClick();
+        idle();
+        assertTrue(count(savePage(), true) > 0);
+    }
+
+    @Test
+    public void dialogsStayUsableWhenTheScreenRotates() {
+        eachDialogIsShownAgainAfter(controller -> controller.recreate().get());
+    }
+
+    @Test
+    public void dialogsComeBackWhenTheStoppedAppIsRestored() {
+        eachDialogIsShownAgainAfter(controller -> {
+            Bundle state = new Bundle();
+            controller.pause().saveInstanceState(state).stop();
+            return Robolectric.buildActivity(SignActivity.class, controller.get().getIntent()).setup(state).get();
+        });
     }
 
     @Test
