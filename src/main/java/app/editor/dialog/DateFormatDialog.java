@@ -150,7 +150,8 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
         // Index 2 is "dd/MM/yyyy", which only holds while getDateFormats keeps its order and has
         // at least three entries.
         selectedFormat = formats.get(2);
-        dateText.setText(formatNow(selectedFormat));
+        // A date picked before a rotation stays the one shown and confirmed.
+        dateText.setText(pickedDate.isEmpty() ? formatNow(selectedFormat) : formatDate(pickedDate));
     }
 
     // Re-formats a dd/MM/yyyy date string with the selected pattern

@@ -151,15 +151,19 @@ public class SignActivityTest {
         assertEquals(0, count(waitForPng(FileUtils.signDirectory), false));
     }
 
+    /** Types a word in red into the text dialog, confirms, and tells whether the saved page shows red. */
+    private boolean redWordReachesThePage(View textDialog) {
+        ((EditText) textDialog.findViewById(R.id.gt)).setText("Hello");
+        pickItem(textDialog, R.id.ng, 4);
+        textDialog.findViewById(R.id.kh).performClick();
+        idle();
+        return count(savePage(), true) > 0;
+    }
+
     @Test
     public void redTextIsDrawnOnThePage() {
         start();
-        View root = open(R.id.sign_text, "text");
-        ((EditText) root.findViewById(R.id.gt)).setText("Hello");
-        pickItem(root, R.id.ng, 4);
-        root.findViewById(R.id.kh).performClick();
-        idle();
-        assertTrue(count(savePage(), true) > 0);
+        assertTrue(redWordReachesThePage(open(R.id.sign_text, "text")));
     }
 
     @Test
@@ -210,12 +214,7 @@ public class SignActivityTest {
             assertTrue(dialog.getDialog().isShowing());
             assertSame(dialog.getDialog().getWindow().getDecorView(), dialog.getView().getRootView());
         }
-        View root = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text")).getView();
-        ((EditText) root.findViewById(R.id.gt)).setText("Hello");
-        pickItem(root, R.id.ng, 4);
-        root.findViewById(R.id.kh).performClick();
-        idle();
-        assertTrue(count(savePage(), true) > 0);
+        assertTrue(redWordReachesThePage(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("text")).getView()));
     }
 
     @Test
