@@ -86,9 +86,11 @@ public class FileListFragment extends Fragment implements FileAdapter.OnFileClic
     @Override
     public void onEntryClicked(FileItem entry) {
         // A page the fragment manager brought back after a rotation reports to the screen's browser.
-        for (Fragment shown : getParentFragmentManager().getFragments()) {
-            if (listener == null && shown instanceof OnFileSelectedListener) {
-                listener = (OnFileSelectedListener) shown;
+        if (listener == null) {
+            for (Fragment shown : getParentFragmentManager().getFragments()) {
+                if (shown instanceof OnFileSelectedListener) {
+                    listener = (OnFileSelectedListener) shown;
+                }
             }
         }
         listener.onFileSelected(entry);
