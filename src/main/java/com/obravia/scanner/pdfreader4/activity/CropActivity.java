@@ -49,7 +49,7 @@ import app.elvifen.ElviFen;
 import vision.scan.util.Paths;
 
 public class CropActivity extends AppCompatActivity implements View.OnClickListener {
-    public List<Integer> quadIndices;
+    public List<Integer> edgeQuadKeys;
     public Bitmap scaledBitmap;
     public Button doneButton;
     public ImageView resultImageView;
@@ -84,8 +84,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public void onPreExecute() {
-            // 0 is View.VISIBLE; 8 (in onPostExecute) is View.GONE.
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
             super.onPreExecute();
         }
 
@@ -97,12 +96,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
         @Override
         public void onPostExecute(Void result) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // The frame is padded by this dimension on every side beyond the image.
             int dimension = (int) getResources().getDimension(R.dimen.nx);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(scaledBitmap.getWidth() + (dimension * 2), scaledBitmap.getHeight() + (dimension * 2));
-            // Rule 13 is CENTER_IN_PARENT; -1 is RelativeLayout.TRUE.
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -129,10 +127,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             // The full-size image is rotated and fed back through processBitmap, so originalMat
             // and the crop keep its resolution.
             sourceBitmap = rotateBitmap(sourceBitmap, -90);
-            new CropTask(sourceBitmap).execute(new Void[0]);
+            new CropTask(sourceBitmap).execute();
         } else if (id == R.id.na) {
             sourceBitmap = rotateBitmap(sourceBitmap, 90);
-            new CropTask(sourceBitmap).execute(new Void[0]);
+            new CropTask(sourceBitmap).execute();
         } else if (id == R.id.n4) {
             if (quads.size() > 0) {
                 // cycle to the next detected shape, on the UI thread before the redraw below
@@ -159,25 +157,25 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         } else if (id == R.id.d_) {
             // Nothing happens unless the polygon forms a valid shape.
             if (polygonView.isValidShape(polygonView.getPoints())) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 AsyncTask.execute(new Runnable() {
                     @Override
                     public void run() {
-                        SparseArray points = polygonView.getPoints();
+                        SparseArray<PointF> points = polygonView.getPoints();
                         // Points are in preview coordinates; scale lifts them to originalMat.
-                        float x0 = ((PointF) Objects.requireNonNull(points.get(0))).x * scale;
-                        float x1 = ((PointF) Objects.requireNonNull(points.get(1))).x * scale;
-                        float x2 = ((PointF) Objects.requireNonNull(points.get(2))).x * scale;
-                        float x3 = ((PointF) Objects.requireNonNull(points.get(3))).x * scale;
-                        float y0 = ((PointF) Objects.requireNonNull(points.get(0))).y * scale;
-                        float y1 = ((PointF) Objects.requireNonNull(points.get(1))).y * scale;
-                        float y2 = ((PointF) Objects.requireNonNull(points.get(2))).y * scale;
-                        float y3 = ((PointF) Objects.requireNonNull(points.get(3))).y * scale;
+                        float x0 = Objects.requireNonNull(points.get(0)).x * scale;
+                        float x1 = Objects.requireNonNull(points.get(1)).x * scale;
+                        float x2 = Objects.requireNonNull(points.get(2)).x * scale;
+                        float x3 = Objects.requireNonNull(points.get(3)).x * scale;
+                        float y0 = Objects.requireNonNull(points.get(0)).y * scale;
+                        float y1 = Objects.requireNonNull(points.get(1)).y * scale;
+                        float y2 = Objects.requireNonNull(points.get(2)).y * scale;
+                        float y3 = Objects.requireNonNull(points.get(3)).y * scale;
                         CropActivity.this.cropAndSave(CropActivity.this.originalMat, x0, y0, x1, y1, x2, y2, x3, y3);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                progressBar.setVisibility(8);
+                                progressBar.setVisibility(View.GONE);
                                 // Reloads the image written by cropAndSave so it can be handed on
                                 // as a bitmap.
                                 resultImageView.setImageURI(Uri.parse(Paths.scannedImage));
@@ -188,7 +186,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                                         finish();
                                         return;
                                     }
-                                    Toast.makeText(CropActivity.this, "bitmap null", 0).show();
+                                    Toast.makeText(CropActivity.this, "bitmap null", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                                 AllPDFApplication.bitmapCrop = bitmap;
@@ -221,34 +219,34 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             finish();
             return;
         }
-        this.rotateLeftLayout = (LinearLayout) findViewById(R.id.n_);
+        this.rotateLeftLayout = findViewById(R.id.n_);
         this.rotateLeftLayout.setOnClickListener(this);
-        this.rotateRightLayout = (LinearLayout) findViewById(R.id.na);
+        this.rotateRightLayout = findViewById(R.id.na);
         this.rotateRightLayout.setOnClickListener(this);
-        this.optionLayout = (LinearLayout) findViewById(R.id.mu);
+        this.optionLayout = findViewById(R.id.mu);
         this.optionLayout.setOnClickListener(this);
-        this.nextShapeLayout = (LinearLayout) findViewById(R.id.n4);
+        this.nextShapeLayout = findViewById(R.id.n4);
         this.nextShapeLayout.setOnClickListener(this);
-        this.progressBar = (ProgressBar) findViewById(R.id.nc);
-        this.resultImageView = (ImageView) findViewById(R.id.kl);
+        this.progressBar = findViewById(R.id.nc);
+        this.resultImageView = findViewById(R.id.kl);
         this.outputDir = Environment.getExternalStorageDirectory();
         this.outputDir = new File(Paths.folder);
         if (!this.outputDir.exists()) {
             this.outputDir.mkdirs();
         }
-        this.doneButton = (Button) findViewById(R.id.d_);
+        this.doneButton = findViewById(R.id.d_);
         this.doneButton.setOnClickListener(this);
-        this.backButton = (ImageView) findViewById(R.id.jn);
+        this.backButton = findViewById(R.id.jn);
         this.backButton.setOnClickListener(this);
-        this.sourceFrame = (RelativeLayout) findViewById(R.id.vm);
-        this.polygonView = (PolygonView) findViewById(R.id.s0);
-        this.sourceImageView = (ImageView) findViewById(R.id.ki);
+        this.sourceFrame = findViewById(R.id.vm);
+        this.polygonView = findViewById(R.id.s0);
+        this.sourceImageView = findViewById(R.id.ki);
         // Posting delays processing until sourceFrame has been laid out. Before that its width and
         // height would be 0.
         this.sourceFrame.post(new Runnable() {
             @Override
             public void run() {
-                new CropTask(CropActivity.this.sourceBitmap).execute(new Void[0]);
+                new CropTask(CropActivity.this.sourceBitmap).execute();
             }
         });
     }
@@ -265,7 +263,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         Utils.bitmapToMat(this.scaledBitmap, this.scaledMat);
         Utils.bitmapToMat(bitmap, this.originalMat);
         Mat mat = this.originalMat;
-        Imgproc.cvtColor(mat, mat, 4);
+        Imgproc.cvtColor(mat, mat, Imgproc.COLOR_RGB2BGR);
         // Ratio of the full image to the preview. Polygon points are multiplied by it so the crop
         // runs at full resolution. For example, 3000 over 1000 gives 3.
         this.scale = (float) (this.originalMat.size().height / this.scaledMat.size().height);
@@ -281,11 +279,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     public final MatOfPoint findCrop() {
         Mat blurred = new Mat();
         Imgproc.medianBlur(this.scaledMat, blurred, 9);
-        Mat channel = new Mat(blurred.size(), 0);
+        Mat channel = new Mat(blurred.size(), CvType.CV_8U);
         this.quads = new ArrayList<>();
         List<MatOfPoint> thresholdQuads = new ArrayList<>();
         SparseArray<MatOfPoint> edgeQuads = new SparseArray<>();
-        this.quadIndices = new ArrayList<>();
+        this.edgeQuadKeys = new ArrayList<>();
         for (int channelIndex = 0; channelIndex < 3; channelIndex++) {
             // copy one colour channel into the single-channel matrix
             Core.mixChannels(Collections.singletonList(blurred), Collections.singletonList(channel), new MatOfInt(new int[]{channelIndex, 0}));
@@ -297,21 +295,21 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                         Imgproc.dilate(edgeMat, edgeMat, new Mat(), new Point(-1.0d, -1.0d), 2);
                         // The key threshold+channelIndex is unique per run (10..62, since
                         // thresholds step by 10 and channels run 0..2). Each contour that passes
-                        // overwrites the map entry under that key, and quadIndices holds the key
+                        // overwrites the map entry under that key, and edgeQuadKeys holds the key
                         // once.
                         collectEdgeQuads(this.edges, edgeQuads, threshold + channelIndex);
                     }
                 } else {
                     // The level is 200 - 175/(pass+2). That gives about 141.7 for pass 1 and
                     // 156.25 for pass 2.
-                    Imgproc.threshold(channel, this.edges, 200.0f - (175.0f / (((float) pass) + 2.0f)), 256.0d, 0);
+                    Imgproc.threshold(channel, this.edges, 200.0f - (175.0f / (((float) pass) + 2.0f)), 256.0d, Imgproc.THRESH_BINARY);
                     collectThresholdQuads(this.edges, thresholdQuads);
                 }
             }
         }
         // The highest key wins, which means the highest threshold, then the highest channel. It is
         // -1 when no edge shape passed.
-        int bestEdgeKey = maxIndex(this.quadIndices);
+        int bestEdgeKey = maxKey(this.edgeQuadKeys);
         if (bestEdgeKey != -1) {
             this.quads.add(edgeQuads.get(bestEdgeKey));
         }
@@ -341,7 +339,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             maxArea = -1.0d;
             bestIndex = 0;
             for (int i = 0; i < innerQuads.size(); i++) {
-                double area = Imgproc.contourArea((Mat) innerQuads.get(i), false);
+                double area = Imgproc.contourArea(innerQuads.get(i), false);
                 // Skips a shape whose area equals or exceeds the whole image. If no shape passes,
                 // bestIndex stays 0.
                 if (area > maxArea && area < this.edges.size().height * this.edges.size().width) {
@@ -363,7 +361,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             maxArea = -1.0d;
             bestIndex = 0;
             for (int i = 0; i < thresholdQuads.size(); i++) {
-                double area = Imgproc.contourArea((Mat) thresholdQuads.get(i), false);
+                double area = Imgproc.contourArea(thresholdQuads.get(i), false);
                 if (area > maxArea && area < this.edges.size().height * this.edges.size().width) {
                     maxArea = area;
                     bestIndex = i;
@@ -382,7 +380,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         this.quads.add(bestQuad);
-        for (Integer key : this.quadIndices) {
+        for (Integer key : this.edgeQuadKeys) {
             int keyValue = key;
             if (keyValue != bestEdgeKey) {
                 this.quads.add(edgeQuads.get(keyValue));
@@ -397,7 +395,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         return this.quads.get(0);
     }
 
-    public final int maxIndex(List<Integer> list) {
+    public final int maxKey(List<Integer> list) {
         int max = -1;
         for (Integer value : list) {
             int intValue = value;
@@ -410,7 +408,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void collectEdgeQuads(Mat mat, SparseArray<MatOfPoint> quadMap, int key) {
         List<MatOfPoint> contours = new ArrayList<>();
-        Imgproc.findContours(mat, contours, new Mat(), 3, 2);
+        Imgproc.findContours(mat, contours, new Mat(), Imgproc.RETR_TREE, Imgproc.CHAIN_APPROX_SIMPLE);
         MatOfPoint2f approx = new MatOfPoint2f();
         for (int i = 0; i < contours.size(); i++) {
             MatOfPoint2f curve = new MatOfPoint2f();
@@ -431,7 +429,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 // A |cosine| below 0.5 means every checked angle lies between 60 and 120 degrees.
                 if (maxCosine < 0.5d) {
                     if (quadMap.get(key) == null) {
-                        this.quadIndices.add(Integer.valueOf(key));
+                        this.edgeQuadKeys.add(Integer.valueOf(key));
                     }
                     quadMap.put(key, quad);
                 }
@@ -439,19 +437,19 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    // cosine of the angle at vertex3 between the edges to vertex and vertex2
-    public final double angleCosine(Point vertex, Point vertex2, Point vertex3) {
-        double dx1 = vertex.x - vertex3.x;
-        double dy1 = vertex.y - vertex3.y;
-        double dx2 = vertex2.x - vertex3.x;
-        double dy2 = vertex2.y - vertex3.y;
+    // cosine of the angle at corner between the edges to end1 and end2
+    public final double angleCosine(Point end1, Point end2, Point corner) {
+        double dx1 = end1.x - corner.x;
+        double dy1 = end1.y - corner.y;
+        double dx2 = end2.x - corner.x;
+        double dy2 = end2.y - corner.y;
         // The 1e-10 keeps the division finite when two corners coincide.
         return (dx1 * dx2 + dy1 * dy2) / Math.sqrt((dx1 * dx1 + dy1 * dy1) * (dx2 * dx2 + dy2 * dy2) + 1.0E-10d);
     }
 
-    public final void collectThresholdQuads(Mat mat, List<MatOfPoint> list) {
+    public final void collectThresholdQuads(Mat mat, List<MatOfPoint> thresholdQuads) {
         List<MatOfPoint> contours = new ArrayList<>();
-        Imgproc.findContours(mat, contours, new Mat(), 3, 2);
+        Imgproc.findContours(mat, contours, new Mat(), Imgproc.RETR_TREE, Imgproc.CHAIN_APPROX_SIMPLE);
         MatOfPoint2f approx = new MatOfPoint2f();
         for (int i = 0; i < contours.size(); i++) {
             MatOfPoint2f curve = new MatOfPoint2f();
@@ -465,7 +463,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     maxCosine = Math.max(maxCosine, Math.abs(angleCosine(approx.toArray()[j % 4], approx.toArray()[j - 2], approx.toArray()[j - 1])));
                 }
                 if (maxCosine < 0.5d) {
-                    list.add(quad);
+                    thresholdQuads.add(quad);
                 }
             }
         }
@@ -491,10 +489,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
      * 798.
      */
     public final void cropAndSave(Mat mat, float x0, float y0, float x1, float y1, float x2, float y2, float x3, float y3) {
-        double bottomWidth = Math.sqrt(Math.pow((double) (x3 - x2), 2.0d) + Math.pow((double) (y3 - y2), 2.0d));
-        double topWidth = Math.sqrt(Math.pow((double) (x1 - x0), 2.0d) + Math.pow((double) (y1 - y0), 2.0d));
-        double rightHeight = Math.sqrt(Math.pow((double) (y1 - y3), 2.0d) + Math.pow((double) (x1 - x3), 2.0d));
-        double leftHeight = Math.sqrt(Math.pow((double) (y0 - y2), 2.0d) + Math.pow((double) (x0 - x2), 2.0d));
+        double bottomWidth = Math.sqrt(Math.pow(x3 - x2, 2.0d) + Math.pow(y3 - y2, 2.0d));
+        double topWidth = Math.sqrt(Math.pow(x1 - x0, 2.0d) + Math.pow(y1 - y0, 2.0d));
+        double rightHeight = Math.sqrt(Math.pow(y1 - y3, 2.0d) + Math.pow(x1 - x3, 2.0d));
+        double leftHeight = Math.sqrt(Math.pow(y0 - y2, 2.0d) + Math.pow(x0 - x2, 2.0d));
         int width = (int) (bottomWidth < topWidth ? bottomWidth : topWidth);
         int height = (int) (rightHeight < leftHeight ? rightHeight : leftHeight);
         // A collapsed shape gives a width or height of 0 here.
@@ -507,10 +505,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         target.add(new Point(width - 1, 0.0d));
         target.add(new Point(0.0d, height - 1));
         target.add(new Point(width - 1, height - 1));
-        source.add(new Point((double) x0, (double) y0));
-        source.add(new Point((double) x1, (double) y1));
-        source.add(new Point((double) x2, (double) y2));
-        source.add(new Point((double) x3, (double) y3));
+        source.add(new Point(x0, y0));
+        source.add(new Point(x1, y1));
+        source.add(new Point(x2, y2));
+        source.add(new Point(x3, y3));
         MatOfPoint2f sourceContour = new MatOfPoint2f();
         sourceContour.fromList(source);
         MatOfPoint2f targetContour = new MatOfPoint2f();

@@ -30,32 +30,32 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
      * Sizes the view to the given pixel dimensions and centres it in its RelativeLayout parent;
      * the new params copy the old ones, so only width, height and centring change.
      */
-    public void setViewSize(View view, int with, int height) {
-        RelativeLayout.LayoutParams oldSizeParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
-        oldSizeParams.height = height;
-        oldSizeParams.width = with;
-        Log.e("widthAndHeight", height + "           " + with);
-        oldSizeParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        view.setLayoutParams(oldSizeParams);
+    public void setViewSize(View view, int width, int height) {
+        RelativeLayout.LayoutParams sizeParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
+        sizeParams.height = height;
+        sizeParams.width = width;
+        Log.e("widthAndHeight", height + "           " + width);
+        sizeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        view.setLayoutParams(sizeParams);
         view.invalidate();
     }
 
     public final void  initViews(){
-        container = (RelativeLayout) findViewById(R.id.tt);
-        signLayout = (LinearLayout) findViewById(R.id.n8);
+        container = findViewById(R.id.tt);
+        signLayout = findViewById(R.id.n8);
         signLayout.setOnClickListener(this);
-        filterLayout = (LinearLayout) findViewById(R.id.mz);
+        filterLayout = findViewById(R.id.mz);
         filterLayout.setOnClickListener(this);
-        cropLayout = (LinearLayout) findViewById(R.id.ms);
+        cropLayout = findViewById(R.id.ms);
         cropLayout.setOnClickListener(this);
-        closeButton = (ImageView) findViewById(R.id.jo);
+        closeButton = findViewById(R.id.jo);
         closeButton.setOnClickListener(this);
 
         // index of the image in the application's image list
         position = getIntent().getIntExtra("position bitmap edit" ,0);
-        imageView = (ImageView) findViewById(R.id.k2);
+        imageView = findViewById(R.id.k2);
 
-        cancelButton = (Button) findViewById(R.id.da);
+        cancelButton = findViewById(R.id.da);
         cancelButton.setOnClickListener(this);
     }
 
@@ -63,9 +63,9 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
     public float getScaleRatio(int imageWidth) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int screeWidth = displaymetrics.widthPixels;
-        Log.e("screeWidth", screeWidth + "             " + imageWidth);
-        return (float) screeWidth / (float) imageWidth;
+        int screenWidth = displaymetrics.widthPixels;
+        Log.e("screeWidth", screenWidth + "             " + imageWidth);
+        return (float) screenWidth / (float) imageWidth;
     }
 
     @Override
@@ -116,16 +116,16 @@ public class EditImageActivity extends AppCompatActivity implements View.OnClick
             // get screen width
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            int screeWidth = displaymetrics.widthPixels;
+            int screenWidth = displaymetrics.widthPixels;
 
 
             // Only images narrower than the screen are stretched to full width; wider images keep
             // the layout size. Example: a 540x720 bitmap on a 1080-pixel screen gives ratio 2.0
             // and a 1080x1440 container.
-            if (bitmap.getWidth() < screeWidth) {
+            if (bitmap.getWidth() < screenWidth) {
                 float scaleRatio = getScaleRatio(bitmap.getWidth());
                 int newHeight = (int) (bitmap.getHeight() * scaleRatio);
-                setViewSize(container,screeWidth,newHeight);
+                setViewSize(container,screenWidth,newHeight);
             }
         }catch (Exception e){
 

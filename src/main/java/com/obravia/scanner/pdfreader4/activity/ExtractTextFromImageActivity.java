@@ -28,11 +28,11 @@ public class ExtractTextFromImageActivity extends AppCompatActivity implements V
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_);
-        copyButton = (ImageView) findViewById(R.id.k0);
+        copyButton = findViewById(R.id.k0);
         copyButton.setOnClickListener(this);
-        shareButton = (ImageView) findViewById(R.id.kj);
+        shareButton = findViewById(R.id.kj);
         shareButton.setOnClickListener(this);
-        textView = (TextView) findViewById(R.id.a06);
+        textView = findViewById(R.id.a06);
         TextRecognizer textRecognizer = new TextRecognizer.Builder(getApplicationContext())
                 .build();
         backButton = findViewById(R.id.jt);

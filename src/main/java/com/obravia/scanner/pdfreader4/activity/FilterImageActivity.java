@@ -42,54 +42,54 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Eleven entries in a fixed order; the list index is what onItemClick stores as
-     * selectedFilter. Index 0 holds type -1, and type 0 sits last at index 10.
+     * selectedFilter. Index 0 holds type -1, and type 0 (SATURATION) sits last at index 10.
      */
     public void initFilterList(){
         filterItems.add(new SelectableImageItem(-1,false));
-        filterItems.add(new SelectableImageItem(1,false));
-        filterItems.add(new SelectableImageItem(2,false));
-        filterItems.add(new SelectableImageItem(3,false));
-        filterItems.add(new SelectableImageItem(4,false));
-        filterItems.add(new SelectableImageItem(5,false));
-        filterItems.add(new SelectableImageItem(6,false));
-        filterItems.add(new SelectableImageItem(7,false));
-        filterItems.add(new SelectableImageItem(8,false));
-        filterItems.add(new SelectableImageItem(9,false));
-        filterItems.add(new SelectableImageItem(0,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.GREY_SCALE,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.INVERT,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.RGB_TO_BGR,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.SEPIA,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.BLACK_AND_WHITE,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.BRIGHT,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.VINTAGE_PINHOLE,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.KODACHROME,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.TECHNICOLOR,false));
+        filterItems.add(new SelectableImageItem(Styler.Mode.SATURATION,false));
     }
 
 
-    public void setViewSize(View view, int with, int height) {
-        RelativeLayout.LayoutParams oldSizeParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
-        oldSizeParams.height = height;
-        oldSizeParams.width = with;
-        Log.e("widthAndHeight", height + "           " + with);
-        oldSizeParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        view.setLayoutParams(oldSizeParams);
+    public void setViewSize(View view, int width, int height) {
+        RelativeLayout.LayoutParams sizeParams = new RelativeLayout.LayoutParams(view.getLayoutParams());
+        sizeParams.height = height;
+        sizeParams.width = width;
+        Log.e("widthAndHeight", height + "           " + width);
+        sizeParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        view.setLayoutParams(sizeParams);
         view.invalidate();
     }
 
     public final void  initViews(){
-        container = (RelativeLayout) findViewById(R.id.tt);
+        container = findViewById(R.id.tt);
 
-        hideButton = (ImageView) findViewById(R.id.jp);
+        hideButton = findViewById(R.id.jp);
         hideButton.setOnClickListener(this);
         // get image from all image data list
         position = getIntent().getIntExtra("position bitmap edit" ,0);
         // The list is read directly; a position outside the list throws here and aborts onCreate.
         bitmap = AllPDFApplication.imageList.get(position).getBitmap();
-        resultImage = (ImageView) findViewById(R.id.kl);
+        resultImage = findViewById(R.id.kl);
 
-        applyButton = (Button) findViewById(R.id.db);
+        applyButton = findViewById(R.id.db);
         applyButton.setOnClickListener(this);
-        panel = (RelativeLayout) findViewById(R.id.ts);
+        panel = findViewById(R.id.ts);
         panel.setOnClickListener(this);
-        previewImage = (ImageView) findViewById(R.id.k3);
-        closeButton = (ImageView) findViewById(R.id.jq);
+        previewImage = findViewById(R.id.k3);
+        closeButton = findViewById(R.id.jq);
         closeButton.setOnClickListener(this);
 
         // config filter lsit
-        filterList = (RecyclerView) findViewById(R.id.nk);
+        filterList = findViewById(R.id.nk);
         LinearLayoutManager layoutmanager = new LinearLayoutManager(this);
         layoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterList.setLayoutManager(layoutmanager);
@@ -101,9 +101,9 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         previewImage.setImageBitmap(bitmap);
 
         //config seek bar
-        saturationBar = (SeekBar) findViewById(R.id.ud);
-        brightnessBar = (SeekBar) findViewById(R.id.uc);
-        contrastBar = (SeekBar) findViewById(R.id.ue);
+        saturationBar = findViewById(R.id.ud);
+        brightnessBar = findViewById(R.id.uc);
+        contrastBar = findViewById(R.id.ue);
 
         // config bright bar
         brightnessBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -172,22 +172,22 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
         // get device width
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int screeWidth = displaymetrics.widthPixels;
+        int screenWidth = displaymetrics.widthPixels;
         // Same rule as the edit screen: only images narrower than the screen are scaled up to full
         // width.
-        if (bitmap.getWidth() < screeWidth) {
+        if (bitmap.getWidth() < screenWidth) {
             float scaleRatio = getScaleRatio(bitmap.getWidth());
             int newHeight = (int) (bitmap.getHeight() * scaleRatio);
-            setViewSize(container,screeWidth,newHeight);
+            setViewSize(container,screenWidth,newHeight);
         }
     }
     //get scale ratio for resizing view
     public float getScaleRatio(int imageWidth) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int screeWidth = displaymetrics.widthPixels;
-        Log.e("screeWidth", screeWidth + "             " + imageWidth);
-        return (float) screeWidth / (float) imageWidth;
+        int screenWidth = displaymetrics.widthPixels;
+        Log.e("screeWidth", screenWidth + "             " + imageWidth);
+        return (float) screenWidth / (float) imageWidth;
     }
     @Override
     public void onClick(View v) {
@@ -236,15 +236,15 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onItemClick(int position) {
-        selectedFilter = position;
+    public void onItemClick(int filterIndex) {
+        selectedFilter = filterIndex;
         // A first tap on an item selects it and builds a new editor; tapping the already selected
         // item opens the adjustment panel instead.
-        if (filterItems.get(position).isSelected() == false){
+        if (filterItems.get(filterIndex).isSelected() == false){
             // Exactly one item stays selected after this loop.
             for (int i =0 ; i < filterItems.size() ; i ++){
-                if(i == position){
-                    filterItems.get(position).setSelected(true);
+                if(i == filterIndex){
+                    filterItems.get(filterIndex).setSelected(true);
                 }else {
                     filterItems.get(i).setSelected(false);
                 }
@@ -256,7 +256,7 @@ public class FilterImageActivity extends AppCompatActivity implements View.OnCli
             adjusted = false;
 
             //apply the selected filter mode
-            filterEditor.setMode(filterItems.get(position).getFilterType());
+            filterEditor.setMode(filterItems.get(filterIndex).getFilterType());
             //render the result
             filterEditor.updateStyle();
             filterAdapter.notifyDataSetChanged();

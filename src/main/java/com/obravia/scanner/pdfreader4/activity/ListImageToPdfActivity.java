@@ -65,7 +65,7 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
         createButton.setOnClickListener(this);
         backIcon = findViewById(R.id.jr);
         backIcon.setOnClickListener(this);
-        imageList = (RecyclerView) findViewById(R.id.nl);
+        imageList = findViewById(R.id.nl);
         // Thumbnails are shown in a grid two columns wide.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
         imageList.setLayoutManager(layoutManager);
@@ -86,18 +86,18 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
 
         final AlertDialog dialog = builder.create();
         // Converts dp to pixels. At density 2.0, 24 dp becomes 48 px.
-        int m15 = (int) (24 * density);
-        dialog.setView(input, m15, (int) (8 * density), m15, (int) (5 * density));
+        int horizontalPadding = (int) (24 * density);
+        dialog.setView(input, horizontalPadding, (int) (8 * density), horizontalPadding, (int) (5 * density));
         dialog.show();
         // The listener is attached after show() and dismisses the dialog only for a valid name. An
         // invalid name leaves the dialog open and shows an error on the field.
-        dialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String outputFile = input.getText().toString();
                 if (FileUtils.isValidFileName(outputFile)) {
                     dialog.dismiss();
                     // Page numbers run from 1 to images.size(), in list order.
-                    new ConvertImagesTask(buildPageNumbers(images), outputFile, mainLayout).execute(new Void[0]);
+                    new ConvertImagesTask(buildPageNumbers(images), outputFile, mainLayout).execute();
                     return;
                 }
                 input.setError(getString(R.string.hu));
@@ -171,10 +171,10 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
                         break;
 
                     case R.id.p9:
-                        Intent intent6 = new Intent(ListImageToPdfActivity.this, EditImageActivity.class);
+                        Intent intent = new Intent(ListImageToPdfActivity.this, EditImageActivity.class);
                         // selectedPosition was set to the same tapped position in onItemClick.
-                        intent6.putExtra("position bitmap edit", selectedPosition);
-                        startActivity(intent6);
+                        intent.putExtra("position bitmap edit", selectedPosition);
+                        startActivity(intent);
                         break;
                 }
                 // Returning false reports the menu click as not consumed.
@@ -207,17 +207,16 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
         statusIcon = progressLayout.findViewById(R.id.j5);
     }
 
-    public void showCompleted(Context context, String fileName) {
+    public void showCompleted(Context context, String folderPath) {
         percentText.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
         completeIcon.setVisibility(View.VISIBLE);
         statusIcon.setVisibility(View.VISIBLE);
         openButton.setVisibility(View.VISIBLE);
         cancelButton.setVisibility(View.GONE);
-        // The caller passes outputDir as fileName, so this shows the folder label followed by the
-        // folder path.
-        String folderPath = context.getString(R.string.oy);
-        detailText.setText(folderPath + " " + fileName);
+        // The caller passes outputDir, so this shows the folder label followed by the folder path.
+        String folderLabel = context.getString(R.string.oy);
+        detailText.setText(folderLabel + " " + folderPath);
     }
 
     public List<Integer> buildPageNumbers(List<ImageItem> images) {
@@ -228,7 +227,7 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
         return pageNumbers;
     }
 
-    public void showProgress(Context context) {
+    public void resetProgress(Context context) {
         // Resets the overlay to its starting progress state and hides it, ready for another run.
         progressLayout.setVisibility(View.GONE);
         completeIcon.setVisibility(View.GONE);
@@ -302,25 +301,25 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
                 @Override
                 public void onClick(View v) {
                     // After cancel(true), AsyncTask calls onCancelled instead of onPostExecute, so
-                    // the completed screen is not shown. showProgress hides and resets the overlay
+                    // the completed screen is not shown. resetProgress hides and resets the overlay
                     // instead.
                     cancel(true);
-                    showProgress(ListImageToPdfActivity.this);
+                    resetProgress(ListImageToPdfActivity.this);
                 }
             });
         }
 
-        public Void doInBackground(Void... voidArr) {
+        public Void doInBackground(Void... params) {
 
             final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(ListImageToPdfActivity.this);
             boolean openAfterSave = sharedPreferences.getBoolean(BrowsePDFActivity.gridViewEnabledKey, false);
 
             PDDocument doc = null;
             try {
-                File file2 = new File(outputDir);
+                File outputFolder = new File(outputDir);
                 outputPath = outputDir + fileName + ".pdf";
-                if (!file2.exists()) {
-                    file2.mkdirs();
+                if (!outputFolder.exists()) {
+                    outputFolder.mkdirs();
                 }
                 PDFBoxResourceLoader.init(ListImageToPdfActivity.this);
                 doc = new PDDocument();
@@ -386,11 +385,11 @@ public class ListImageToPdfActivity extends AppCompatActivity implements View.On
         }
 
         @Override
-        public void onPostExecute(Void aVoid) {
-            super.onPostExecute(aVoid);
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
             if (failed) {
                 // Nothing usable was written: the overlay is reset as after cancel and the failure shown.
-                showProgress(ListImageToPdfActivity.this);
+                resetProgress(ListImageToPdfActivity.this);
                 Toast.makeText(ListImageToPdfActivity.this, R.string.scan_pdf_failed, Toast.LENGTH_SHORT).show();
                 return;
             }
