@@ -208,8 +208,8 @@ public class ExitAdController {
 
             // Gravity bottom, centered horizontally
             window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-            final Animation slideDown = AnimationUtils.loadAnimation(context, AnimIds.rich_ad_slide_up);
-            slideDown.setAnimationListener(new Animation.AnimationListener() {
+            final Animation slideUp = AnimationUtils.loadAnimation(context, AnimIds.rich_ad_slide_up);
+            slideUp.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
 
@@ -231,7 +231,7 @@ public class ExitAdController {
                 }
             });
 
-            if (exitView != null) exitView.startAnimation(slideDown);
+            if (exitView != null) exitView.startAnimation(slideUp);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class ExitAdController {
         loadFacebookAd(context);
     }
 
-    public static void reloadAdmobAd(Context context) {
+    public static void handleAdmobFailure(Context context) {
         onAdmobFailed(context);
     }
 
@@ -324,13 +324,13 @@ public class ExitAdController {
 
             com.facebook.ads.MediaView mediaView = new com.facebook.ads.MediaView(context);
             com.facebook.ads.MediaView adIconView = new com.facebook.ads.MediaView(context);
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
             iconLayout.addView(adIconView, params);
             if (mediaLayout != null) {
                 // Keeps a 16:9 media area. The integer division runs first, so a width of 1080
                 // gives 1080/16 = 67, then 67*9 = 603 px.
-                mediaLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, screenWidth / 16 * 9));
+                mediaLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth / 16 * 9));
                 mediaLayout.requestLayout();
                 mediaLayout.removeAllViews();
                 mediaLayout.addView(mediaView, params);
@@ -362,13 +362,13 @@ public class ExitAdController {
         ctaButton.setText(nativeAd.getCallToAction());
 
         NativeAdView nativeAdView = new NativeAdView(context);
-        nativeAdView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        nativeAdView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         com.google.android.gms.ads.nativead.MediaView mediaView = new com.google.android.gms.ads.nativead.MediaView(context);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mediaLayout.addView(mediaView, layoutParams);
 
         ImageView iconView = new ImageView(context);
-        iconLayout.addView(iconView, new RelativeLayout.LayoutParams(-1, -1));
+        iconLayout.addView(iconView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         NativeAd.Image nativeImage = nativeAd.getIcon();
 
@@ -433,12 +433,12 @@ public class ExitAdController {
         }
     }
 
-    public static NativeAdsManager setFbAdsManager(NativeAdsManager fbAdsManger) {
-        return fbAdsManager = fbAdsManger;
+    public static NativeAdsManager setFbAdsManager(NativeAdsManager adsManager) {
+        return fbAdsManager = adsManager;
     }
 
-    public static boolean setManagerLoading(boolean b) {
-        return managerLoading = b;
+    public static boolean setManagerLoading(boolean loading) {
+        return managerLoading = loading;
     }
 
     /**
@@ -448,15 +448,15 @@ public class ExitAdController {
      */
     public static void initAdViews(Context context, View view) {
         try {
-            iconLayout = (LinearLayout) view.findViewById(ViewIds.native_ad_icon);
-            mediaLayout = (LinearLayout) view.findViewById(ViewIds.native_layout_media);
-            titleText = (TextView) view.findViewById(ViewIds.native_ad_title);
-            bodyText = (TextView) view.findViewById(ViewIds.native_ad_body);
-            ctaButton = (Button) view.findViewById(ViewIds.native_cta);
-            adChoiceLayout = (LinearLayout) view.findViewById(ViewIds.native_adchoice_view);
-            contentLayout = (RelativeLayout) view.findViewById(ViewIds.layout_content_ad);
-            rootLayout = (LinearLayout) view.findViewById(ViewIds.root_ad_view);
-            mediaLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, screenWidth / 16 * 9));
+            iconLayout = view.findViewById(ViewIds.native_ad_icon);
+            mediaLayout = view.findViewById(ViewIds.native_layout_media);
+            titleText = view.findViewById(ViewIds.native_ad_title);
+            bodyText = view.findViewById(ViewIds.native_ad_body);
+            ctaButton = view.findViewById(ViewIds.native_cta);
+            adChoiceLayout = view.findViewById(ViewIds.native_adchoice_view);
+            contentLayout = view.findViewById(ViewIds.layout_content_ad);
+            rootLayout = view.findViewById(ViewIds.root_ad_view);
+            mediaLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth / 16 * 9));
             mediaLayout.requestLayout();
 
             shimmerLayout = (ShinyFrameLayout) view.findViewById(ViewIds.shimmer_view_container);
@@ -570,7 +570,7 @@ public class ExitAdController {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // A load failure goes to onAdmobFailed, which marks AdMob as failed
                             // and continues the chain rather than retrying AdMob.
-                            reloadAdmobAd(context);
+                            handleAdmobFailure(context);
                         }
 
                     })
@@ -599,7 +599,7 @@ public class ExitAdController {
 
             final InHouseApp ad = InHouseAdStore.ads.get(random.nextInt(InHouseAdStore.ads.size()));
             promotedPackage = ad.getPackageName();
-            ImageLoader imgWNLoader = new ImageLoader(context);
+            ImageLoader imageLoader = new ImageLoader(context);
             // If the app is installed, the button opens it; otherwise the button text is picked at
             // random. nextInt(5) returns 0 to 4, so values 3 and 4 both use install_app.
             final boolean installed = isPackageInstalled(context, promotedPackage);
@@ -643,8 +643,8 @@ public class ExitAdController {
             ImageView mediaView = new ImageView(context);
             ImageView adIconView = new ImageView(context);
 
-            mediaLayout.addView(mediaView, new LinearLayout.LayoutParams(-1, -1));
-            iconLayout.addView(adIconView, new LinearLayout.LayoutParams(-1, -1));
+            mediaLayout.addView(mediaView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            iconLayout.addView(adIconView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             iconLayout.setVisibility(View.VISIBLE);
             iconLayout.setBackgroundColor(Color.WHITE);
@@ -653,11 +653,11 @@ public class ExitAdController {
             String adBannerUrl = ad.getCoverUrl();
             // This is an activity class name, used with promotedPackage to build an explicit
             // launch component.
-            final String adPkg = ad.getLaunchActivity();
+            final String launchActivity = ad.getLaunchActivity();
 
             if (!TextUtils.isEmpty(adIconUrl)) {
                 try {
-                    imgWNLoader.loadImage(adIconView, adIconUrl, DrawableIds.rich_icon_default);
+                    imageLoader.loadImage(adIconView, adIconUrl, DrawableIds.rich_icon_default);
                 } catch (Exception e) {
                     e.printStackTrace();
                     adIconView.setImageResource(DrawableIds.rich_icon_default);
@@ -669,7 +669,7 @@ public class ExitAdController {
             if (!TextUtils.isEmpty(adBannerUrl)) {
                 try {
                     mediaLayout.setVisibility(View.VISIBLE);
-                    imgWNLoader.loadImage(mediaView, adBannerUrl, DrawableIds.rich_rect_banner);
+                    imageLoader.loadImage(mediaView, adBannerUrl, DrawableIds.rich_rect_banner);
                 } catch (Exception e) {
                     e.printStackTrace();
                     mediaView.setImageResource(DrawableIds.rich_rect_banner);
@@ -684,11 +684,11 @@ public class ExitAdController {
                     // An explicit launch needs both the package and the activity name. Otherwise
                     // the click opens the store link formed by appending the package name to
                     // powerads_link_googleplay.
-                    if (installed && !TextUtils.isEmpty(adPkg)) {
+                    if (installed && !TextUtils.isEmpty(launchActivity)) {
                         Intent intent = new Intent(Intent.ACTION_MAIN);
                         // This reads promotedPackage when clicked, not when built, so a later
                         // house ad changes where this listener goes.
-                        intent.setComponent(new ComponentName(promotedPackage, adPkg));
+                        intent.setComponent(new ComponentName(promotedPackage, launchActivity));
                         context.startActivity(intent);
                         FirebaseAnalytics.getInstance(context).logEvent("INHOUSE_OPEN_APP", null);
                     } else {

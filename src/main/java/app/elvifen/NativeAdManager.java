@@ -22,8 +22,8 @@ public class NativeAdManager {
 
     public static NativeAdManager instance = null;
 
-    public static boolean setLoading(NativeAdManager manager, boolean b) {
-        return manager.loading = b;
+    public static boolean setLoading(NativeAdManager adManager, boolean loading) {
+        return adManager.loading = loading;
     }
 
     public static NativeAdManager getInstance() {
@@ -67,7 +67,7 @@ public class NativeAdManager {
                     setLoading(NativeAdManager.this, false);
 
                     if (callback != null) {
-                        callback.onAdsLoaded2();
+                        callback.onAdsLoaded();
                     }
                 }
 
@@ -75,7 +75,7 @@ public class NativeAdManager {
                 public void onAdError(AdError error) {
                     setLoading(NativeAdManager.this, false);
                     manager = null;
-                    if (callback != null) callback.onAdError2();
+                    if (callback != null) callback.onAdError();
                 }
             });
             try {
@@ -91,8 +91,8 @@ public class NativeAdManager {
     }
 
     public interface NativeAdCallback {
-        void onAdsLoaded2();
+        void onAdsLoaded();
 
-        void onAdError2();
+        void onAdError();
     }
 }

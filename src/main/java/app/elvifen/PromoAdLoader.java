@@ -56,9 +56,9 @@ public class PromoAdLoader {
         JSONArray array = new JSONArray(json);
         List<InHouseApp> apps = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            JSONObject o = array.getJSONObject(i);
-            apps.add(new InHouseApp(o.getString("packageName"), o.optString("title"), o.optString("description"),
-                    o.optString("iconUrl"), o.optString("coverUrl"), o.optString("launchActivity")));
+            JSONObject item = array.getJSONObject(i);
+            apps.add(new InHouseApp(item.getString("packageName"), item.optString("title"), item.optString("description"),
+                    item.optString("iconUrl"), item.optString("coverUrl"), item.optString("launchActivity")));
         }
         return apps;
     }

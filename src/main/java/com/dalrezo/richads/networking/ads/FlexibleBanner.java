@@ -184,7 +184,7 @@ public class FlexibleBanner extends BaseAdLayout{
     } else if (networkType == AdConfig.NetworkType.IRON_NET.ordinal()) { // ironSource
       loadIronSourceBanner();
     } else if (networkType == AdConfig.NetworkType.GAD_NET.ordinal()
-        || networkType == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal()) { // loadAdmobNativeAds
+        || networkType == AdConfig.NetworkType.GAD_NO_INTERSTITIAL.ordinal()) { // AdMob native
       loadAdMobNative();
     } else if (networkType == AdConfig.NetworkType.FG_FLEXIBLE.ordinal()
         || networkType == AdConfig.NetworkType.FB_NET.ordinal()
@@ -270,7 +270,7 @@ public class FlexibleBanner extends BaseAdLayout{
           })
           .withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError error) {
               try {
                 onGadNativeFailed();
               } catch (Exception e) {
@@ -280,8 +280,7 @@ public class FlexibleBanner extends BaseAdLayout{
 
             @Override
             public void onAdClicked() {
-              FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-              firebaseAnalytics.logEvent(AdConfig.EVENT_NATIVE_AD_CLICK, null);
+              FirebaseAnalytics.getInstance(getContext()).logEvent(AdConfig.EVENT_NATIVE_AD_CLICK, null);
             }
           })
           .build()
@@ -527,8 +526,7 @@ public class FlexibleBanner extends BaseAdLayout{
         @Override
         public void onAdClicked() {
           super.onAdClicked();
-          FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-          firebaseAnalytics.logEvent(AdConfig.EVENT_BANNER_AD_CLICK + adFlag, null);
+          FirebaseAnalytics.getInstance(getContext()).logEvent(AdConfig.EVENT_BANNER_AD_CLICK + adFlag, null);
         }
       });
 
@@ -653,27 +651,26 @@ public class FlexibleBanner extends BaseAdLayout{
       // Ad is picked uniformly at random from the store on every call.
       InHouseApp adItem = InHouseAdStore.ads.get(random.nextInt(InHouseAdStore.ads.size()));
       inHousePackage = adItem.getPackageName();
-      ImageLoader mImageLoading = new ImageLoader(appContext);
+      ImageLoader imageLoader = new ImageLoader(appContext);
       boolean isInstalled = isPackageInstalled(inHousePackage);
-      String textDesc;
+      String ctaText;
       if (isInstalled) {
-        textDesc = appContext.getString(StringResources.open_app);
+        ctaText = appContext.getString(StringResources.open_app);
       } else {
         // nextInt(5) yields 0 to 4; values 3 and 4 both fall to the default, so the install text
         // is chosen twice as often as each other text.
-        int random1 = random.nextInt(5);
-        switch (random1) {
+        switch (random.nextInt(5)) {
           case 0:
-            textDesc = appContext.getString(StringResources.get_it_now);
+            ctaText = appContext.getString(StringResources.get_it_now);
             break;
           case 1:
-            textDesc = appContext.getString(StringResources.free_install);
+            ctaText = appContext.getString(StringResources.free_install);
             break;
           case 2:
-            textDesc = appContext.getString(StringResources.try_it_now);
+            ctaText = appContext.getString(StringResources.try_it_now);
             break;
           default:
-            textDesc = appContext.getString(StringResources.install_app);
+            ctaText = appContext.getString(StringResources.install_app);
             break;
         }
       }
@@ -692,7 +689,7 @@ public class FlexibleBanner extends BaseAdLayout{
         bodyView.setVisibility(View.GONE);
       }
 
-      ctaButton.setText(textDesc);
+      ctaButton.setText(ctaText);
 
       ImageView banner = new ImageView(appContext);
       ImageView iconImage = new ImageView(appContext);
@@ -716,7 +713,7 @@ public class FlexibleBanner extends BaseAdLayout{
 
       if (!TextUtils.isEmpty(iconUrl)) {
         try {
-          mImageLoading.loadImage(iconImage, iconUrl, DrawableIds.rich_icon_default);
+          imageLoader.loadImage(iconImage, iconUrl, DrawableIds.rich_icon_default);
         } catch (Exception e) {
           e.printStackTrace();
           iconImage.setImageResource(DrawableIds.rich_icon_default);
@@ -727,7 +724,7 @@ public class FlexibleBanner extends BaseAdLayout{
 
       if (!TextUtils.isEmpty(coverUrl)) {
         try {
-          mImageLoading.loadImage(banner, coverUrl, DrawableIds.rich_smart_banner);
+          imageLoader.loadImage(banner, coverUrl, DrawableIds.rich_smart_banner);
         } catch (Exception e) {
           e.printStackTrace();
           banner.setImageResource(DrawableIds.rich_smart_banner); //thay bang anh default
@@ -747,12 +744,10 @@ public class FlexibleBanner extends BaseAdLayout{
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.setComponent(new ComponentName(inHousePackage, launchActivity));
             appContext.startActivity(intent);
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
-            firebaseAnalytics.logEvent("INHOUSE_OPEN_APP", null);
+            FirebaseAnalytics.getInstance(appContext).logEvent("INHOUSE_OPEN_APP", null);
           } else {
             appContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appContext.getString(StringResources.powerads_link_googleplay) + inHousePackage)));
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
-            firebaseAnalytics.logEvent("INHOUSE_CLICK", null);
+            FirebaseAnalytics.getInstance(appContext).logEvent("INHOUSE_CLICK", null);
           }
         }
       };
@@ -894,16 +889,16 @@ public class FlexibleBanner extends BaseAdLayout{
   }
 
   /**
-   * houseAd true shakes the CTA; it is passed for in-house and AdMob native ads, false for banners
+   * shakeCta true shakes the CTA; it is passed for in-house and AdMob native ads, false for banners
    * and FB native.
    */
-  public void showAd(boolean houseAd) {
+  public void showAd(boolean shakeCta) {
     if (shimmerLayout != null) {
       shimmerLayout.stopShimmer();
     }
     FlexibleBanner.this.setVisibility(View.VISIBLE);
     Animation shakeAnimation = AnimationUtils.loadAnimation(getContext(), AnimIds.rich_ad_shake);
-    if (ctaButton != null && houseAd) {
+    if (ctaButton != null && shakeCta) {
       ctaButton.startAnimation(shakeAnimation);
     }
   }
