@@ -30,19 +30,19 @@ public class ToolDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public Object getChangePayload(int i, int i2) {
-        return super.getChangePayload(i, i2);
+    public Object getChangePayload(int oldItemPosition, int newItemPosition) {
+        return super.getChangePayload(oldItemPosition, newItemPosition);
     }
 
     @Override
-    public boolean areItemsTheSame(int i, int i2) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Identity comes from FileItem.equals. Content is compared separately through
         // getContentKey, so a null key throws.
-        return this.oldList.get(i).equals(this.newList.get(i2));
+        return this.oldList.get(oldItemPosition).equals(this.newList.get(newItemPosition));
     }
 
     @Override
-    public boolean areContentsTheSame(int i, int i2) {
-        return this.oldList.get(i).getContentKey().equals(this.newList.get(i2).getContentKey());
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        return this.oldList.get(oldItemPosition).getContentKey().equals(this.newList.get(newItemPosition).getContentKey());
     }
 }

@@ -117,7 +117,7 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
                 // The picker's month is zero-based, hence month + 1; for example 5 March 2024
                 // arrives as (2024, 2, 5) and becomes "5/3/2024", which formatDate parses as
                 // dd/MM/yyyy.
-                pickedDate = day + "/" + String.valueOf(month + 1) + "/" + year;
+                pickedDate = day + "/" + (month + 1) + "/" + year;
                 dateText.setText(formatDate(pickedDate));
             }
         });
@@ -160,7 +160,7 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
         try {
             Date date = format.parse(dateString);
 
-            Long timestamp = date.getTime();
+            long timestamp = date.getTime();
             return DateFormat.format(selectedFormat, new Date(timestamp)).toString();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -172,7 +172,7 @@ public class DateFormatDialog extends DialogFragment implements View.OnClickList
      * Today's date in the given format.
      */
     public static String formatNow(String dateFormat) {
-        Long timestamp = System.currentTimeMillis();
+        long timestamp = System.currentTimeMillis();
         return DateFormat.format(dateFormat, new Date(timestamp)).toString();
     }
 

@@ -68,8 +68,7 @@ public class PdfListFragment extends Fragment {
         emptyView = view.findViewById(R.id.le);
 
         // Load the bookmarks in the background
-        LoadItemsTask loadItemsTask = new LoadItemsTask();
-        loadItemsTask.execute();
+        new LoadItemsTask().execute();
     }
 
     public class LoadItemsTask extends AsyncTask<Void, Void, Void> {

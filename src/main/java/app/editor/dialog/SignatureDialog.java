@@ -3,6 +3,7 @@ package app.editor.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ import app.viewer.utils.FileUtils;
  * directory and passes the bitmap to the listener.
  */
 public class SignatureDialog extends DialogFragment implements View.OnClickListener {
-    public ImageView clearButton;
+    public ImageView closeButton;
     public PhotoEditorView photoEditorView;
     public PhotoEditor photoEditor;
     public ImageView saveButton;
@@ -112,9 +112,9 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both dimensions, so the pad covers the whole screen.
-            dialog.getWindow().setLayout(-1, -1);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK));
+            // MATCH_PARENT for both dimensions, so the pad covers the whole screen.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
     }
 
@@ -123,7 +123,7 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void initViews(View rootView) {
-        this.clearLabel = (TextView) rootView.findViewById(R.id.zn);
+        this.clearLabel = rootView.findViewById(R.id.zn);
         this.clearLabel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Toast.makeText(context, context.getResources().getString(R.string.px), Toast.LENGTH_SHORT).show();
@@ -134,12 +134,12 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
                 photoEditor.setBrushDrawingMode(true);
             }
         });
-        this.photoEditorView = (PhotoEditorView) rootView.findViewById(R.id.rr);
-        this.clearButton = (ImageView) rootView.findViewById(R.id.jw);
-        this.clearButton.setOnClickListener(this);
-        this.saveButton = (ImageView) rootView.findViewById(R.id.kg);
+        this.photoEditorView = rootView.findViewById(R.id.rr);
+        this.closeButton = rootView.findViewById(R.id.jw);
+        this.closeButton.setOnClickListener(this);
+        this.saveButton = rootView.findViewById(R.id.kg);
         this.saveButton.setOnClickListener(this);
-        this.colorList = (RecyclerView) rootView.findViewById(R.id.nh);
+        this.colorList = rootView.findViewById(R.id.nh);
         PhotoEditor.Builder builder = new PhotoEditor.Builder(this.context, this.photoEditorView);
         builder.setPinchTextScalable(true);
         this.photoEditor = builder.build();
@@ -157,7 +157,7 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.colorList.setLayoutManager(linearLayoutManager);
         this.colorList.setAdapter(adapter);
     }
@@ -170,8 +170,8 @@ public class SignatureDialog extends DialogFragment implements View.OnClickListe
         // A millisecond timestamp gives each save its own file name, for example
         // 1700000000000_sign.png; two saves in the same millisecond would write to the same file.
         String timeStamp = "" + System.currentTimeMillis();
-        String str = timeStamp + "_sign.png";
-        File file = new File(this.signDirectory, str);
+        String fileName = timeStamp + "_sign.png";
+        File file = new File(this.signDirectory, fileName);
         // try-with-resources closes the stream even when compress or the listener throws.
         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,12 +97,10 @@ public class TextInputDialog extends DialogFragment implements View.OnClickListe
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            // -1 is MATCH_PARENT for both width and height, making the dialog window fill the
+            // MATCH_PARENT for both width and height, making the dialog window fill the
             // screen.
-            dialog.getWindow().setLayout(-1, -1);
-            // MEASURED_STATE_MASK is 0xFF000000, so this paints the window background opaque
-            // black.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ViewCompat.MEASURED_STATE_MASK));
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
         }
     }
 
@@ -112,13 +109,13 @@ public class TextInputDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void initViews() {
-        colorPanel = (RelativeLayout) rootView.findViewById(R.id.n1);
-        inputText = (EditText) rootView.findViewById(R.id.gt);
-        cancelButton = (ImageView) rootView.findViewById(R.id.jz);
+        colorPanel = rootView.findViewById(R.id.n1);
+        inputText = rootView.findViewById(R.id.gt);
+        cancelButton = rootView.findViewById(R.id.jz);
         cancelButton.setOnClickListener(this);
-        okButton = (ImageView) rootView.findViewById(R.id.kh);
+        okButton = rootView.findViewById(R.id.kh);
         okButton.setOnClickListener(this);
-        colorList = (RecyclerView) rootView.findViewById(R.id.ng);
+        colorList = rootView.findViewById(R.id.ng);
         ColorPickerAdapter adapter = new ColorPickerAdapter(context);
         adapter.setColorSelectListener(new ColorPickerAdapter.ColorSelectListener() {
             @Override
@@ -131,8 +128,8 @@ public class TextInputDialog extends DialogFragment implements View.OnClickListe
             }
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        // 0 is LinearLayoutManager.HORIZONTAL, so swatches scroll sideways.
-        linearLayoutManager.setOrientation(0);
+        // Swatches scroll sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         colorList.setLayoutManager(linearLayoutManager);
         colorList.setAdapter(adapter);
     }

@@ -195,8 +195,8 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
     @Override
     public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View initialView = inflater.inflate(R.layout.cq, parent, false);
-        return new BookmarkViewHolder(initialView);
+        View view = inflater.inflate(R.layout.cq, parent, false);
+        return new BookmarkViewHolder(view);
     }
 
     /**
@@ -275,10 +275,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.Bookma
         // indices.
         Collections.sort(selectedPositions, new Comparator<Integer>() {
             @Override
-            public int compare(Integer integer, Integer t1) {
+            public int compare(Integer first, Integer second) {
                 // sort positions in reversed order so lower positions aren't shifted
                 // while removing selection in iteration
-                return t1 - integer;
+                return second - first;
             }
         });
         while (!selectedPositions.isEmpty()) {

@@ -102,7 +102,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
     public static List<ColorItem> createDefaultColors(Context context){
         List<Integer> mDefaultColors = new ArrayList<>();
 
-        List<ColorItem> colorPickerColorModels = new ArrayList<>();
+        List<ColorItem> colorItems = new ArrayList<>();
 
         mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.blue_color_picker));
         mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.brown_color_picker));
@@ -118,8 +118,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         mDefaultColors.add(ContextCompat.getColor(context, com.wxiwei.office.officereader.R.color.yellow_green_color_picker));
 
         for (int i = 0; i < mDefaultColors.size(); i++)
-            colorPickerColorModels.add(new ColorItem(mDefaultColors.get(i), false));
+            colorItems.add(new ColorItem(mDefaultColors.get(i), false));
 
-        return colorPickerColorModels;
+        return colorItems;
     }
 }

@@ -37,8 +37,7 @@ public class DateTextAdapter extends RecyclerView.Adapter<DateTextAdapter.DateVi
     @Override
     public DateViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.cf, parent, false);
-        DateViewHolder holder = new DateViewHolder(view);
-        return holder;
+        return new DateViewHolder(view);
     }
 
 
@@ -67,8 +66,8 @@ public class DateTextAdapter extends RecyclerView.Adapter<DateTextAdapter.DateVi
         return items.size();
     }
 
-    public void setItemClickListener(DateItemClickListener _listener) {
-        this.itemClickListener = _listener;
+    public void setItemClickListener(DateItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 
     public class DateViewHolder extends RecyclerView.ViewHolder {
@@ -86,7 +85,7 @@ public class DateTextAdapter extends RecyclerView.Adapter<DateTextAdapter.DateVi
     public String formatDate(String pattern) {
         // Every call reads the clock again, so rows bound at different moments can show different
         // times.
-        Long date = System.currentTimeMillis();
+        long date = System.currentTimeMillis();
         return DateFormat.format(pattern, new java.util.Date(date)).toString();
     }
 }

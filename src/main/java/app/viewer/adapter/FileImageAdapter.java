@@ -44,8 +44,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
     @Override
     public FileImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.ch, parent, false);
-        FileImageViewHolder holder = new FileImageViewHolder(view);
-        return holder;
+        return new FileImageViewHolder(view);
     }
 
     @Override
@@ -75,8 +74,8 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
         return files.size();
     }
 
-    public void setListener(FileActionListener _listener) {
-        this.listener = _listener;
+    public void setListener(FileActionListener listener) {
+        this.listener = listener;
     }
 
     public class FileImageViewHolder extends RecyclerView.ViewHolder {

@@ -45,8 +45,7 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
     @Override
     public ImageThumbViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.cg, parent, false);
-        ImageThumbViewHolder holder = new ImageThumbViewHolder(view);
-        return holder;
+        return new ImageThumbViewHolder(view);
     }
 
     @Override
@@ -70,8 +69,8 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
         return items.size();
     }
 
-    public void setItemClickListener(ThumbClickListener _listener) {
-        this.itemClickListener = _listener;
+    public void setItemClickListener(ThumbClickListener listener) {
+        this.itemClickListener = listener;
     }
 
     public class ImageThumbViewHolder extends RecyclerView.ViewHolder {
@@ -89,18 +88,18 @@ public class ImageThumbAdapter extends RecyclerView.Adapter<ImageThumbAdapter.Im
         public void bindItem(SelectableImageItem item) {
             handler.removeCallbacksAndMessages(null);
             Glide.with(context).load(placeholderBitmap).into(imageView);
-            Styler.Builder temp = new Styler.Builder(imageView, -1);
+            Styler.Builder builder = new Styler.Builder(imageView, -1);
             // The 500 ms passed here matches the postDelayed delay below, so the swap happens
             // after processing is expected to finish.
-            temp.enableAnimation(500L);
-            Styler imageAnimator = temp.build();
-            imageAnimator.setMode(item.getFilterType());
-            imageAnimator.updateStyle();
+            builder.enableAnimation(500L);
+            Styler styler = builder.build();
+            styler.setMode(item.getFilterType());
+            styler.updateStyle();
             // show the processed image once the delay has passed
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Glide.with(context).load(imageAnimator.getBitmap()).into(imageView);
+                    Glide.with(context).load(styler.getBitmap()).into(imageView);
                 }
             }, 500);
             // The overlay is set in both branches, so a recycled holder never keeps a stale

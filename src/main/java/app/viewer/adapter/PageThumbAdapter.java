@@ -39,8 +39,7 @@ public class PageThumbAdapter extends RecyclerView.Adapter<PageThumbAdapter.Page
     @Override
     public PageThumbViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.ci, parent, false);
-        PageThumbViewHolder holder = new PageThumbViewHolder(view);
-        return holder;
+        return new PageThumbViewHolder(view);
     }
 
     @Override
@@ -70,8 +69,8 @@ public class PageThumbAdapter extends RecyclerView.Adapter<PageThumbAdapter.Page
         return items.size();
     }
 
-    public void setListener(PageActionListener _listener) {
-        this.listener = _listener;
+    public void setListener(PageActionListener listener) {
+        this.listener = listener;
     }
 
     /** Redraws the grid after the list changed. */

@@ -18,8 +18,8 @@ public class ViewerPagerAdapter extends FragmentPagerAdapter{
     }
 
     @Override
-    public Fragment getItem(int i) {
-        switch (i){
+    public Fragment getItem(int position) {
+        switch (position){
             case 0:
                 return new ThumbnailsTabFragment();
             case 1:

@@ -90,7 +90,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
     lateinit var rootPath: String
     var gridViewEnabled = false
     var listMenuItem: MenuItem? = null
-    var hiddenMenuItem: MenuItem? = null
+    var searchMenuItem: MenuItem? = null
     lateinit var preferences: SharedPreferences
     lateinit var billingClient: BillingClient
     lateinit var toolbar: Toolbar
@@ -112,7 +112,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
     lateinit var searchContainer: ConstraintLayout
     lateinit var searchEditText: EditText
 
-    fun showMessage() {
+    fun clearHistory() {
         PdfDatabase.getInstance(this).clearHistory()
         Toast.makeText(this, R.string.o1, Toast.LENGTH_SHORT).show()
     }
@@ -201,8 +201,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
             searchView.showSearch()
         })
         if (gridViewEnabled) {
-            val asyncTask = FileUtils.ScanFilesTask(this)
-            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            FileUtils.ScanFilesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }
         rootPath = Environment.getExternalStorageDirectory().toString() + "/"
         Log.d(tag, "Root path $rootPath")
@@ -414,11 +413,11 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         sortSubMenu = optionsMenu!!.findItem(R.id.or).getSubMenu()
         sortSubMenu.clearHeader()
         MenuCompat.setGroupDividerEnabled(menu!!, true)
-        gridViewMenuItem = menu!!.findItem(R.id.p_)
+        gridViewMenuItem = menu.findItem(R.id.p_)
         listMenuItem = menu.findItem(R.id.ok)
-        hiddenMenuItem = menu.findItem(R.id.ov)
+        searchMenuItem = menu.findItem(R.id.ov)
         // The search item stays hidden in the menu. Search opens from searchContainer instead.
-        hiddenMenuItem!!.setVisible(false)
+        searchMenuItem!!.setVisible(false)
         if (menu is MenuBuilder) {
             menu.setOptionalIconsVisible(true)
         }
@@ -439,7 +438,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.of -> showMessage()
+            R.id.of -> clearHistory()
             R.id.p7 -> enableGridView(2)
             R.id.p_ -> setListView()
             R.id.og -> enableGridView(5)
@@ -670,12 +669,12 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
             // The extra is left off here because intent extras are not part of PendingIntent
             // matching; the same request code and component are enough to find the scheduled
             // alarm.
-            val alarm_service =
+            val pendingIntent =
                 PendingIntent.getBroadcast(
                     this, 12345,
                     Intent(this, PushReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT
                 )
-            (getSystemService(ALARM_SERVICE) as AlarmManager).cancel(alarm_service)
+            (getSystemService(ALARM_SERVICE) as AlarmManager).cancel(pendingIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -694,8 +693,7 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
      * Each call starts a new ScanFilesTask, even when grid view is already on.
      */
     fun enableGridView(columnCount: Int) {
-        val asyncTask = FileUtils.ScanFilesTask(this)
-        asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+        FileUtils.ScanFilesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         val editor = preferences.edit()
         editor.putBoolean(gridViewEnabledKey, true)
         editor.putInt(gridViewColumnsKey, columnCount)
@@ -705,23 +703,23 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
         listMenuItem!!.setVisible(false)
     }
 
-    override fun onPositiveButtonClicked(d: AlertDialog, rating: Int, comment: String) {
+    override fun onPositiveButtonClicked(dialog: AlertDialog, rating: Int, comment: String) {
         // Rating 5 always goes to the store review. A 4 goes there only when the comment has a
         // praise word and none of the listed negative words. The match is case sensitive, and
         // "not" also matches inside words like "nothing".
         if (rating > 4) {
-            d.dismiss()
+            dialog.dismiss()
             requestReview()
         } else if (rating == 4 && !TextUtils.isEmpty(comment) && !comment.contains("worst")
             && !comment.contains("cant") && !comment.contains("not") && !comment.contains("bad")
             && (comment.contains("good") || comment.contains("great") || comment.contains("best"))
         ) {
-            d.dismiss()
+            dialog.dismiss()
             requestReview()
         } else if (rating < 4 && TextUtils.isEmpty(comment)) {
             Toast.makeText(this, this.getText(R.string.te), Toast.LENGTH_SHORT).show()
         } else {
-            d.dismiss()
+            dialog.dismiss()
             Toast.makeText(
                 this,
                 this.getText(com.wxiwei.office.officereader.R.string.rate_thanks),
@@ -786,8 +784,8 @@ class BrowsePDFActivity : AppCompatActivity(), NavigationView.OnNavigationItemSe
                         fileItem.setName(f.name)
                         fileItem.setPath(f.absolutePath)
                         fileItem.setUri(Uri.fromFile(f))
-                        fileItem.setSize(java.lang.Long.valueOf(f.length()))
-                        fileItem.setDateModified(java.lang.Long.valueOf(f.lastModified()))
+                        fileItem.setSize(f.length())
+                        fileItem.setDateModified(f.lastModified())
                         fileItem.setThumbnailUri(thumbnailUri)
                         fileItem.setDirectory(f.isDirectory)
                         fileItem.setItemCount(childCount)
