@@ -484,7 +484,7 @@ public final class DrawableIds {
         ic_transparent_pattern = 2131231191;
         material_btn_cta = 2131231213;
         material_ex_btn_common = 2131231217;
-        // These three consecutive ids follow page_number_bg's neighbour progress_view_bg
+        // These three consecutive ids follow progress_view_bg
         // (2131231267). The next declared id, 2131231276, leaves a gap after them.
         rich_icon_default = 2131231268;
         rich_rect_banner = 2131231269;

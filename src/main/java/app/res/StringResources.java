@@ -306,7 +306,7 @@ public final class StringResources {
     public static final int remove_ad_ = 2131755570;
     /**
      * The richads permission group is assigned in the static block. Its values run consecutively
-     * after richads_permission_app_settings and before right.
+     * from richads_permission_app_settings up to the id just before right.
      */
     public static final int richads_permission_app_settings;
     public static final int richads_permission_rationale_allow_sdcard_msg;

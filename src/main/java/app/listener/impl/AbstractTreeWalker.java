@@ -990,7 +990,7 @@ public abstract class AbstractTreeWalker implements TreeVisitor {
      * visitSiblings is given the node itself, so the nodes walked here are the siblings that
      * follow it.
      */
-    public void visitWrappedChildren(Node node) {
+    public void visitWrappedSiblings(Node node) {
         dispatchMode1(node);
         visitSiblings(node);
         dispatchMode4(node);
@@ -999,7 +999,7 @@ public abstract class AbstractTreeWalker implements TreeVisitor {
     /**
      * The node argument is ignored; only begin is called.
      */
-    public void delegateCurrent(Node node) {
+    public void delegateBegin(Node node) {
         this.dispatcher.begin();
     }
 
@@ -1017,7 +1017,7 @@ public abstract class AbstractTreeWalker implements TreeVisitor {
     public TreeNode walk(TreeNode tree) {
         Node node = (Node) tree;
         // begin must come before any visit so that the dispatcher is set up before stages arrive.
-        delegateCurrent(node);
+        delegateBegin(node);
         visitNode(node);
         visitSiblings(node);
         // The node argument is ignored; end is called on the dispatcher regardless.

@@ -1138,6 +1138,6 @@ public class DefaultValueListener implements NodeVisitor {
 
   // Every visit funnels here; it does nothing unless a subclass overrides it.
   @Override
-  public void dispatch(Node node, int offset) {
+  public void dispatch(Node node, int stage) {
   }
 }
