@@ -30,7 +30,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalrezo.richads.networking.widget.ShinyFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAdBase;
@@ -73,7 +73,7 @@ public class ExitAdController {
     public static LinearLayout iconLayout;
     public static LinearLayout mediaLayout;
     public static LinearLayout adChoiceLayout;
-    public static ShinyFrameLayout shimmerLayout;
+    public static ShimmerFrameLayout shimmerLayout;
 
     public static TextView titleText;
     public static TextView bodyText;
@@ -459,7 +459,7 @@ public class ExitAdController {
             mediaLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth / 16 * 9));
             mediaLayout.requestLayout();
 
-            shimmerLayout = (ShinyFrameLayout) view.findViewById(ViewIds.shimmer_view_container);
+            shimmerLayout = view.findViewById(ViewIds.shimmer_view_container);
             shimmerLayout.startShimmer();
 
             if (AdRestrictions.isRestricted() || AdRestrictions.isBlocked()) {

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.dalrezo.richads.networking.widget.ShinyFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -92,7 +92,7 @@ public class FlexibleBanner extends BaseAdLayout{
 
   public int adWidthDp;
 
-  public ShinyFrameLayout shimmerLayout;
+  public ShimmerFrameLayout shimmerLayout;
 
   public FlexibleBanner(Context context) {
     super(context);
@@ -153,7 +153,7 @@ public class FlexibleBanner extends BaseAdLayout{
   public final void addShimmerPlaceholder() {
     FrameLayout.LayoutParams shinyParams;
 
-    shimmerLayout = new ShinyFrameLayout(getContext());
+    shimmerLayout = new ShimmerFrameLayout(getContext());
     View layoutHolder = new View(getContext());
     layoutHolder.setBackgroundColor(Color.GRAY);
     shinyParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
