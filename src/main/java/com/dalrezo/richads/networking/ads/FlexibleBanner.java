@@ -151,14 +151,14 @@ public class FlexibleBanner extends BaseAdLayout{
   }
 
   public final void addShimmerPlaceholder() {
-    FrameLayout.LayoutParams shinyParams;
+    FrameLayout.LayoutParams shimmerParams;
 
     shimmerLayout = new ShimmerFrameLayout(getContext());
     View layoutHolder = new View(getContext());
     layoutHolder.setBackgroundColor(Color.GRAY);
-    shinyParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+    shimmerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
         (screenWidth / 25) * 4);
-    shimmerLayout.addView(layoutHolder, shinyParams);
+    shimmerLayout.addView(layoutHolder, shimmerParams);
     addView(shimmerLayout);
     shimmerLayout.startShimmer();
   }
